@@ -1,0 +1,57 @@
+package app.media;
+
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+
+import continuations.ContinuationHandle;
+import coroutinestate.SuspendState;
+import base.UnitValue;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import results.ResultChecks;
+
+/**
+ * Coroutine block that sets the notification manager's v to enabled.
+ */
+public final class SetFlagVJob extends SuspendBlock implements TwoArgFunction
+{
+   public final MediaSessionConnector owner;
+   public final boolean enabled;
+
+   public SetFlagVJob(MediaSessionConnector owner, boolean enabled, ContinuationHandle completion) {
+      super(2, completion);
+      this.owner = owner;
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+      SetFlagVJob task = new SetFlagVJob(this.owner, this.enabled, completion);
+      return task;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((SetFlagVJob)this.create(scope, (ContinuationHandle)completion)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      ResultChecks.throwOnFailure(result);
+      boolean running = MediaSessionConnector.isRunning;
+      MediaSessionConnector connector = this.owner;
+      // Throws NullPointerException if the owner is null.
+      connector.getClass();
+      PlayerNotificationManager manager = connector.notificationManager;
+
+      // Does nothing without a manager or when v already matches, so b runs only on a real change
+      // and repeating the same value is a no-op.
+      if (manager != null && manager.v != this.enabled) {
+         manager.v = this.enabled;
+         manager.b();
+      }
+
+      UnitValue unit = UnitValue.INSTANCE;
+      return unit;
+   }
+}

@@ -1,0 +1,10 @@
+package app.screens;
+
+/**
+ * One callback; ScreenEventListener extends it and adds nothing.
+ */
+public interface ScreenCallback {
+
+    void onTransitionDone();
+
+}

@@ -1,0 +1,7 @@
+package app.screens;
+
+/**
+ * Subtype of ScreenCallback that adds no methods.
+ */
+public interface ScreenEventListener extends ScreenCallback {
+}

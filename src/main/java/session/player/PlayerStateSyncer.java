@@ -1,0 +1,142 @@
+package session.player;
+
+import audio.PlaybackSettings;
+
+import connector.Token;
+import connector.Tracker;
+
+import dispatch.SendEvent;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import model.PlaybackRequest;
+
+import player.Callback;
+import player.ExoPlayerInstance;
+import player.PlaybackController;
+import player.Selector;
+
+import state.PlayerStateMapper;
+
+import support.Results;
+
+import util.ListenerSet;
+import util.MediaSessionCommands;
+import util.PlaybackState;
+
+public final class PlayerStateSyncer extends SuspendLambda implements Function2 {
+    public final PlaybackRequest $input;
+    public final ExoPlayerInstance $player;
+    public final PlaybackSession this$0;
+
+    public PlayerStateSyncer(PlaybackRequest playbackRequest, PlaybackSession playbackSession, ExoPlayerInstance exoPlayerInstance, Continuation continuation) {
+        super(2, continuation);
+        this.$input = playbackRequest;
+        this.this$0 = playbackSession;
+        this.$player = exoPlayerInstance;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PlayerStateSyncer(this.$input, this.this$0, this.$player, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh coroutine and runs it. The result is discarded, and Unit is
+        // always returned.
+        PlayerStateSyncer coroutine = (PlayerStateSyncer) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Applies the request's settings to the controller, then hands the player to the tracker.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure.
+        Results.throwOnFailure(obj);
+        int ordinal = PlayerStateMapper.toStateIndex(this.$input.usage);
+        int usage;
+        // Index to usage: 0→2, 1→1, 2→4, 3→3, 4→0. Any other index throws UnhandledState.
+        if (ordinal == 0) {
+            usage = 2;
+        } else if (ordinal != 1) {
+            usage = 4;
+            if (ordinal != 2) {
+                usage = 3;
+                if (ordinal != 3) {
+                    if (ordinal != 4) {
+                        throw new errors.UnhandledState();
+                    }
+                    usage = 0;
+                }
+            }
+        } else {
+            usage = 1;
+        }
+        // Only the usage varies. The other four settings are always the same.
+        PlaybackSettings playbackSettings = new PlaybackSettings(usage, 0, 1, 1, 0);
+        PlaybackSession playbackSession = this.this$0;
+        PlaybackController playbackController = playbackSession.controller;
+        playbackController.verifyApplicationThread();
+        // A released controller skips the settings step, but the tracker below is still updated.
+        if (!playbackController.released) {
+            boolean sameSettings = MediaSessionCommands.areEqual(playbackController.audioSettings, playbackSettings);
+            ListenerSet listenerSet = playbackController.listeners;
+            // The renderer message and event go out only when the settings differ, so a repeated
+            // request queues nothing.
+            if (!sameSettings) {
+                playbackController.audioSettings = playbackSettings;
+                playbackController.sendRendererMessage(1, 3, playbackSettings);
+                listenerSet.queueEvent(20, new SendEvent(playbackSettings, 27));
+            }
+            // The selector gets the settings only when the request asks for focus handling.
+            // Otherwise it gets null.
+            PlaybackSettings selectorSettings = this.$input.handleFocus ? playbackSettings : null;
+            Selector selector = playbackController.selector;
+            selector.setSettings(selectorSettings);
+            playbackController.audioOutput.setAudioSettings(playbackSettings);
+            boolean playWhenReady = playbackController.getPlayWhenReady();
+            int command = selector.resolveCommand(playbackController.getPlaybackState(), playWhenReady);
+            // Passes 1 when not playing when ready or the command is 1, and 2 otherwise.
+            playbackController.updatePlayWhenReady(command, (!playWhenReady || command == 1) ? 1 : 2, playWhenReady);
+            // Queued events are delivered only after the controller state is fully updated.
+            listenerSet.flushEvents();
+        }
+        Tracker tracker = playbackSession.tracker;
+        ExoPlayerInstance exoPlayerInstance = this.$player;
+        tracker.getClass();
+        // A non-null player must share the tracker's looper. Null is allowed and detaches the
+        // tracker.
+        PlaybackState.checkState(exoPlayerInstance == null || exoPlayerInstance.getLooper() == tracker.looper);
+        ExoPlayerInstance previousPlayer = tracker.player;
+        Token token = tracker.token;
+        // The token moves from the old player to the new one, so only the current player reports
+        // to the tracker.
+        if (previousPlayer != null) {
+            previousPlayer.removeListener(token);
+        }
+        tracker.player = exoPlayerInstance;
+        if (exoPlayerInstance != null) {
+            exoPlayerInstance.addListener(token);
+        }
+        tracker.invalidateState();
+        tracker.invalidateCommands();
+        // A fresh Callback never matches the stored one by reference, so it is always stored and
+        // commands are invalidated a second time.
+        Callback callback = new Callback(playbackSession, 6);
+        if (tracker.callback != callback) {
+            tracker.callback = callback;
+            tracker.invalidateCommands();
+        }
+        return Unit.INSTANCE;
+    }
+}
