@@ -1,0 +1,34 @@
+package com.gurullypte;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import startup.AppInitializer;
+
+/** README's start command: boots the app and its manifest's providers, as Android does. */
+@RunWith(RobolectricTestRunner.class)
+public class MainApplicationTest {
+    @Test
+    public void bootsApplicationAndStartupProviderFromManifest() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MainApplication);
+        AppInitializer.sInstance = null;
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            System.out.println("Started provider " + provider.name);
+        }
+        assertNotNull(AppInitializer.sInstance);
+        System.out.println("Started " + app.getClass().getName() + "; AppInitializer initialized "
+                + AppInitializer.sInstance.initialized.keySet());
+    }
+}

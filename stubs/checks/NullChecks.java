@@ -1,0 +1,20 @@
+// Stand-in for the Kotlin runtime's null checks of parameters and values.
+package checks;
+
+public final class NullChecks {
+    public static void checkParameterNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void checkParameter(Object value, String name) {
+        checkParameterNotNull(value, name);
+    }
+
+    public static void checkValueNotNull(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+}
