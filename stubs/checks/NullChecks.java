@@ -17,4 +17,14 @@ public final class NullChecks {
             throw new NullPointerException(expression + " must not be null");
         }
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }
