@@ -16,7 +16,7 @@ import playerevents.PlayerAction;
 import playerevents.SkipNextAction;
 import playerevents.SkipPreviousAction;
 
-import playback.ExoPlayerInstance;
+import player.ExoPlayerInstance;
 import playback.PlaybackDefaults;
 import playback.PlaybackTimeline;
 

@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin runtime's coroutine suspension marker.
+package coroutinestate;
+
+public enum SuspendState {
+    COROUTINE_SUSPENDED
+}
