@@ -30,7 +30,7 @@ import util.ListenerSet;
 import util.MediaSessionCommands;
 import util.PlaybackState;
 
-public final class PlayerStateSyncer extends SuspendLambda implements Function2 {
+public final class PlayerStateSyncer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackRequest $input;
     public final ExoPlayerInstance $player;
     public final PlaybackSession this$0;

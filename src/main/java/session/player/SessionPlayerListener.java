@@ -105,7 +105,7 @@ public final class SessionPlayerListener implements PlayerListener {
         sessionScope.getClass();
         // The update is handed to the session's coroutine scope. This callback does not wait for
         // it.
-        BuildersKt.o((TaskScope) sessionScope.coroutineScope, null, new MediaMetadataUpdate(sessionScope, mediaMetadata, null), 3);
+        BuildersKt.launch((TaskScope) sessionScope.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaMetadataUpdate(sessionScope, mediaMetadata, null));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class SessionPlayerListener implements PlayerListener {
         Intrinsics.checkNotNullParameter(metadata, "metadata");
         SessionScope sessionScope = this.session.scope;
         sessionScope.getClass();
-        BuildersKt.o((TaskScope) sessionScope.coroutineScope, null, new MetadataUpdate(sessionScope, metadata, null), 3);
+        BuildersKt.launch((TaskScope) sessionScope.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MetadataUpdate(sessionScope, metadata, null));
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class SessionPlayerListener implements PlayerListener {
         SessionScope sessionScope = this.session.scope;
         PlayWhenReadyState playWhenReadyState = new PlayWhenReadyState(playWhenReady, z);
         sessionScope.getClass();
-        BuildersKt.o((TaskScope) sessionScope.coroutineScope, null, new PlayWhenReadyUpdate(sessionScope, playWhenReadyState, null), 3);
+        BuildersKt.launch((TaskScope) sessionScope.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlayWhenReadyUpdate(sessionScope, playWhenReadyState, null));
     }
 
     @Override
@@ -245,11 +245,11 @@ public final class SessionPlayerListener implements PlayerListener {
                 str = i >= 1000000 ? "custom error code" : "invalid error code";
                 break;
         }
-        PlaybackError playbackError = new PlaybackError(StringsKt.x(StringsKt.x(str, "ERROR_CODE_", "").toLowerCase(Locale.getDefault()), "_", "-"), error.getMessage());
+        PlaybackError playbackError = new PlaybackError(StringsKt.replace(StringsKt.replace(str, "ERROR_CODE_", "", false).toLowerCase(Locale.getDefault()), "_", "-", false), error.getMessage());
         PlaybackSession playbackSession = this.session;
         SessionScope sessionScope = playbackSession.scope;
         sessionScope.getClass();
-        BuildersKt.o((TaskScope) sessionScope.coroutineScope, null, new ErrorUpdate(sessionScope, playbackError, null), 3);
+        BuildersKt.launch((TaskScope) sessionScope.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorUpdate(sessionScope, playbackError, null));
         // The error stays on the session until a flag-1 event in onEvents clears it.
         playbackSession.error = playbackError;
         playbackSession.setState(PlayerState.ERROR);

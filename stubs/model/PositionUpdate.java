@@ -1,0 +1,5 @@
+// Stand-in for the session library's event that the position was updated.
+package model;
+
+public record PositionUpdate() {
+}

@@ -1,0 +1,54 @@
+// Stand-in for the media player library's player.
+package player;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.ListenerSet;
+
+public class ExoPlayerInstance {
+    public final ListenerSet<PlayerListener> listeners = new ListenerSet<>();
+    public final List<Object> mediaItems = new ArrayList<>();
+    public int currentIndex;
+    public boolean playWhenReady;
+    public int playbackState = 1;
+    private final Looper looper;
+
+    public ExoPlayerInstance(Looper looper) {
+        this.looper = looper;
+    }
+
+    public Looper getLooper() {
+        return looper;
+    }
+
+    public void addListener(PlayerListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(PlayerListener listener) {
+        listeners.remove(listener);
+    }
+
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    public int getMediaItemCount() {
+        return mediaItems.size();
+    }
+
+    public Object getCurrentMediaItem() {
+        return currentIndex < mediaItems.size() ? mediaItems.get(currentIndex) : null;
+    }
+
+    public boolean isPlaying() {
+        return playWhenReady && playbackState == 3;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media player library's media metadata.
+package player;
+
+public final class MediaMetadata {
+}
