@@ -33,7 +33,6 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
-import B3.F_2;
 import B3.n_2;
 import B3.y_2;
 import p5.D0_2;
@@ -62,7 +61,7 @@ public final class DispatchTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                F_2 manager = (F_2) target;
+                InstanceManager manager = (InstanceManager) target;
                 j3.a_2 initParams = (j3.a_2) payload;
                 ReactMarker.logMarker(ReactMarkerConstants.REACT_CONTEXT_THREAD_END);
                 // Wait until a running teardown has finished
@@ -107,7 +106,7 @@ public final class DispatchTask implements Runnable {
             }
             case 1: {
                 ReactApplicationContext reactContext = (ReactApplicationContext) payload;
-                F_2 manager = (F_2) target;
+                InstanceManager manager = (InstanceManager) target;
                 try {
                     manager.n((BridgeReactContext) reactContext);
                     return;
