@@ -1,11 +1,14 @@
 package com.gurullypte;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+
+import app.dispatch2.InstanceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +33,17 @@ public class MainApplicationTest {
         assertNotNull(AppInitializer.sInstance);
         System.out.println("Started " + app.getClass().getName() + "; AppInitializer initialized "
                 + AppInitializer.sInstance.initialized.keySet());
+    }
+
+    @Test
+    public void startsReactHost() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        InstanceManager m = app.reactHost.getInstanceManager();
+        m.startContextCreation();
+        assertNotNull(m.getCurrentContext());
+        assertEquals(35, app.reactHost.packages.size());
+        assertEquals(30, m.nativeModules.size());
+        assertEquals(16, m.viewManagers.size());
+        System.out.println("Started React host over 35 packages: " + m.nativeModules + m.viewManagers);
     }
 }

@@ -1,0 +1,22 @@
+package app.dispatch2;
+
+import android.content.Context;
+
+import java.util.List;
+
+import zenvolio.NativePackage;
+
+/** The app's React host: its package list and the instance manager over it. */
+public final class ReactHost {
+    public final List<NativePackage> packages;
+    private final InstanceManager instanceManager;
+
+    public ReactHost(Context context, List<NativePackage> packages) {
+        this.packages = packages;
+        this.instanceManager = new InstanceManager(context, packages);
+    }
+
+    public InstanceManager getInstanceManager() {
+        return instanceManager;
+    }
+}
