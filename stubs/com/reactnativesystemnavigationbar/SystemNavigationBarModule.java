@@ -1,9 +1,16 @@
-// Stand-in for the system navigation bar module.
+// Stand-in for the system navigation bar library's module.
 package com.reactnativesystemnavigationbar;
 
 import android.view.Window;
 
-public class SystemNavigationBarModule {
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+
+public class SystemNavigationBarModule extends ReactContextBaseJavaModule {
+    public SystemNavigationBarModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
     public static void h(Window window, Integer color) {
         window.setNavigationBarColor(color);
     }

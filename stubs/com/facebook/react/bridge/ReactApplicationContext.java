@@ -1,4 +1,4 @@
-// Stand-in for React Native's application-wide context.
+// Stand-in for React Native's application-wide context, built over the application context.
 package com.facebook.react.bridge;
 
 import android.content.Context;
