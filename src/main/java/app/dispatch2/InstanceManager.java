@@ -59,10 +59,15 @@ public class InstanceManager {
             viewManagers.addAll(reactPackage.createViewManagers(reactContext));
         }
         loader.loadScript(executor);
+        reactContext.active = true;
         return reactContext;
     }
 
+    /** Sets the context up, then tells each listener waiting for it. */
     public void n(BridgeReactContext reactContext) {
         currentContext = Objects.requireNonNull(reactContext);
+        for (Object listener : contextListeners.toArray()) {
+            ((ContextListener) listener).onContextReady(reactContext);
+        }
     }
 }

@@ -53,7 +53,7 @@ import notification.BundleJson;
 import notification.PendingContextTask;
 import payment.TransactionCallback;
 import pool.ArrayCache;
-import reactcore.InstanceManager;
+import app.dispatch2.InstanceManager;
 import reactcore.Layouts;
 import reactcore.ReactHostApp;
 import tasks.CancellationListener;

@@ -1,0 +1,5 @@
+// Stand-in for React Native's shadow node.
+package com.facebook.react.uimanager;
+
+public interface G_2 {
+}

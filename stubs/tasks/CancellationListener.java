@@ -1,0 +1,6 @@
+// Stand-in for a Play services task callback.
+package tasks;
+
+public interface CancellationListener {
+    void onCanceled();
+}

@@ -1,0 +1,125 @@
+// Stand-in for Play services' task completion source: completes once and hands the outcome to its listeners.
+package tasks;
+
+import app.runnable.TaskRunnable;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+
+public class SettableTask extends Task {
+    public final List<ListenerCall> listeners = new ArrayList<>();
+    public boolean complete;
+    public boolean canceled;
+    private Object result;
+    private Exception exception;
+
+    public static SettableTask call(Executor executor, Callable callable) {
+        SettableTask task = new SettableTask();
+        executor.execute(new TaskRunnable(14, callable, task));
+        return task;
+    }
+
+    public void setResult(Object value) {
+        complete(value, null, false);
+    }
+
+    public void setException(Exception e) {
+        complete(null, e, false);
+    }
+
+    public boolean trySetCanceled() {
+        synchronized (this) {
+            if (complete) {
+                return false;
+            }
+        }
+        complete(null, null, true);
+        return true;
+    }
+
+    private void complete(Object value, Exception e, boolean cancel) {
+        synchronized (this) {
+            if (complete) {
+                throw new IllegalStateException("Task is already complete");
+            }
+            complete = true;
+            result = value;
+            exception = e;
+            canceled = cancel;
+        }
+        flushIfComplete();
+    }
+
+    public void flushIfComplete() {
+        List<ListenerCall> due;
+        synchronized (this) {
+            if (!complete) {
+                return;
+            }
+            due = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (ListenerCall call : due) {
+            call.fire(this, !canceled && exception == null);
+        }
+    }
+
+    private SettableTask add(ListenerCall call) {
+        synchronized (this) {
+            listeners.add(call);
+        }
+        flushIfComplete();
+        return this;
+    }
+
+    @Override
+    public Task b(Executor executor, FailureListener listener) {
+        return add(new ListenerCall(executor, listener));
+    }
+
+    @Override
+    public Task c(Executor executor, SuccessListener listener) {
+        return add(new ListenerCall(executor, listener));
+    }
+
+    public Task d(Executor executor, CompletionListener listener) {
+        return add(new ListenerCall(executor, listener));
+    }
+
+    // returnsTask: the continuation returns a task whose outcome becomes the new task's.
+    public SettableTask continueWith(Executor executor, Continuation continuation, boolean returnsTask) {
+        ContinuationListener listener = new ContinuationListener(executor, continuation, returnsTask);
+        d(DefaultExecutors.direct, listener);
+        return listener.task;
+    }
+
+    public SettableTask onSuccessTask(Executor executor, SuccessTaskContinuation continuation) {
+        SettableTask next = new SettableTask();
+        add(new ListenerCall(executor, continuation, next));
+        return next;
+    }
+
+    @Override
+    public synchronized Exception e() {
+        return exception;
+    }
+
+    @Override
+    public synchronized Object f() {
+        if (canceled) {
+            throw new CancellationException("Task is already canceled.");
+        }
+        if (exception != null) {
+            throw new TaskExecutionException(exception);
+        }
+        if (!complete) {
+            throw new IllegalStateException("Task is not yet complete");
+        }
+        return result;
+    }
+}
