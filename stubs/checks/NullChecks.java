@@ -27,4 +27,12 @@ public final class NullChecks {
             throw new NullPointerException();
         }
     }
+
+    public static void parameterNotNull(Object value, String name) {
+        checkParameterNotNull(value, name);
+    }
+
+    public static void valueNotNull(Object value, String expression) {
+        checkValueNotNull(value, expression);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the player's media extractor.
+package extractors;
+
+public interface MediaExtractor {
+}

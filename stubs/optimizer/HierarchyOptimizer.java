@@ -1,0 +1,5 @@
+// Stand-in for React Native's native view hierarchy optimizer.
+package optimizer;
+
+public class HierarchyOptimizer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the player's default load error handling policy.
+package upstream;
+
+public final class ErrorPolicy {
+}
