@@ -1,0 +1,6 @@
+// Stand-in for the payment SDK's listener.
+package listeners;
+
+public interface Listener {
+    void notifyListener();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the analytics library's wall clock.
+package measurement;
+
+public interface Clock {
+    Clock SYSTEM = System::currentTimeMillis;
+
+    long currentTimeMillis();
+}

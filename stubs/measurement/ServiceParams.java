@@ -1,0 +1,5 @@
+// Stand-in for the analytics library's service start parameters.
+package measurement;
+
+public class ServiceParams {
+}
