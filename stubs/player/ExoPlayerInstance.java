@@ -4,7 +4,9 @@ package player;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import playback.PlaybackTimeline;
 import util.ListenerSet;
@@ -17,6 +19,8 @@ public class ExoPlayerInstance {
     public boolean shuffleModeEnabled;
     public boolean playWhenReady;
     public int playbackState = 1;
+    public long position;
+    public final Set<Integer> unavailableCommands = new HashSet<>();
     private final Looper looper;
 
     public ExoPlayerInstance(Looper looper) {
@@ -69,5 +73,37 @@ public class ExoPlayerInstance {
 
     public boolean isPlaying() {
         return playWhenReady && playbackState == 3;
+    }
+
+    public boolean isCommandAvailable(int command) {
+        return !unavailableCommands.contains(command);
+    }
+
+    public void seekToPrevious() {
+        if (currentIndex > 0) currentIndex--;
+        position = 0;
+    }
+
+    public void seekToNext() {
+        if (currentIndex + 1 < mediaItems.size()) currentIndex++;
+        position = 0;
+    }
+
+    public void seekBack() {
+        position = Math.max(0, position - 5000);
+    }
+
+    public void seekForward() {
+        position += 15000;
+    }
+
+    public void stop() {
+        playbackState = 1;
+    }
+
+    public void clearMediaItems() {
+        mediaItems.clear();
+        currentIndex = 0;
+        position = 0;
     }
 }

@@ -56,7 +56,7 @@ import okhttp3.Request;
 
 import player.ExoPlayerInstance;
 
-import mediautil.MediaSessionCommands;
+import util.MediaSessionCommands;
 import mediautil.NetworkTypeMonitor;
 import mediautil.TelephonyCallbackListener;
 

@@ -5,11 +5,21 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import mediaholder.MediaSessionHolder;
 import player.ExoPlayerInstance;
 
 public class PlayerNotificationManager {
     public boolean A, B, C, D, E, v, w, x, y, z;
     public ExoPlayerInstance r;
+    // s: the notification is shown; o: this instance's id; f and m: the custom actions' receiver and names.
+    public boolean s;
+    public int o;
+    public MediaSessionHolder f;
+    public final Map<String, Object> m = new HashMap<>();
     public final Context context;
     public final String channelId;
     public final int notificationId;
@@ -33,6 +43,7 @@ public class PlayerNotificationManager {
             if (on[i]) builder.addAction(0, "ABCDEvwxyz".substring(i, i + 1), null);
         }
         notifications.notify(notificationId, builder.build());
+        s = true;
     }
 
     public void c(ExoPlayerInstance player) {
@@ -40,5 +51,12 @@ public class PlayerNotificationManager {
         r = player;
         if (player == null) notifications.cancel(notificationId);
         else b();
+    }
+
+    // Dismissed: the notification goes until the next update.
+    public void e() {
+        if (!s) return;
+        s = false;
+        notifications.cancel(notificationId);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Glide's request manager, the lock that request restarts run under.
+package com.bumptech.glide;
+
+public class q_2 {
+}
