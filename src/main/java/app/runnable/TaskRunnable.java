@@ -649,7 +649,7 @@ public final class TaskRunnable implements Runnable {
                         // twice.
                         PendingContextTask pending = new PendingContextTask(this, manager, 0);
                         manager.contextListeners.add(pending);
-                        if (!manager.contextCreationStarted) {
+                        if (!manager.v) {
                             manager.startContextCreation();
                         }
                     }
@@ -667,7 +667,7 @@ public final class TaskRunnable implements Runnable {
                         // Same deferral as case 26, using mode 2.
                         PendingContextTask pending = new PendingContextTask(this, manager, 2);
                         manager.contextListeners.add(pending);
-                        if (!manager.contextCreationStarted) {
+                        if (!manager.v) {
                             manager.startContextCreation();
                         }
                     }

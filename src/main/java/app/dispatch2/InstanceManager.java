@@ -1,0 +1,68 @@
+package app.dispatch2;
+
+import android.content.Context;
+
+import com.facebook.react.bridge.BridgeReactContext;
+import com.facebook.react.bridge.JSBundleLoader;
+import com.facebook.react.bridge.JSExceptionHandler;
+import com.facebook.react.bridge.JavaScriptExecutor;
+import com.facebook.react.bridge.ReactContext;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import zenvolio.NativePackage;
+
+/**
+ * The React instance manager: creates the React context over the app's packages, keeping their
+ * native modules and view managers, then sets it up.
+ */
+public class InstanceManager {
+    public final Context context;
+    public final List<NativePackage> packages;
+    public final List contextListeners = new ArrayList();
+    public final List nativeModules = new ArrayList();
+    public final List viewManagers = new ArrayList();
+    /** A teardown is running; context creation waits on this value's monitor until it is false. */
+    public volatile Boolean w = false;
+    /** Context creation has started. */
+    public volatile boolean v;
+    /** The thread that builds the context. */
+    public volatile Thread d;
+    public final JSExceptionHandler j;
+    public volatile ReactContext currentContext;
+
+    public InstanceManager(Context context, List<NativePackage> packages, JSExceptionHandler j) {
+        this.context = context;
+        this.packages = packages;
+        this.j = j;
+    }
+
+    public ReactContext getCurrentContext() {
+        return currentContext;
+    }
+
+    public synchronized void startContextCreation() {
+        v = true;
+        n(b(new JavaScriptExecutor(), new JSBundleLoader("assets://index.android.bundle")));
+    }
+
+    /** Builds the context: each package's native modules and view managers, then the bundle. */
+    public BridgeReactContext b(JavaScriptExecutor executor, JSBundleLoader loader) {
+        BridgeReactContext reactContext = new BridgeReactContext(context);
+        for (NativePackage reactPackage : packages) {
+            for (Object module : reactPackage.createNativeModules(reactContext)) {
+                reactContext.modules.put(module.getClass(), module);
+                nativeModules.add(module);
+            }
+            viewManagers.addAll(reactPackage.createViewManagers(reactContext));
+        }
+        loader.loadScript(executor);
+        return reactContext;
+    }
+
+    public void n(BridgeReactContext reactContext) {
+        currentContext = Objects.requireNonNull(reactContext);
+    }
+}
