@@ -8,14 +8,12 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
 
-public class ContinuationListener implements CompletionListener, SuccessListener, FailureListener, CancellationListener {
-    private final Executor executor;
+public class ContinuationListener extends ListenerCall implements CompletionListener {
     private final boolean returnsTask;
     public final Continuation continuation;
-    public final SettableTask task = new SettableTask();
 
     public ContinuationListener(Executor executor, Continuation continuation, boolean returnsTask) {
-        this.executor = executor;
+        super(executor, new SettableTask());
         this.continuation = continuation;
         this.returnsTask = returnsTask;
     }
@@ -23,20 +21,5 @@ public class ContinuationListener implements CompletionListener, SuccessListener
     @Override
     public void onComplete(Task antecedent) {
         executor.execute(new TaskRunnable(returnsTask ? 9 : 8, this, antecedent));
-    }
-
-    @Override
-    public void onSuccess(Object result) {
-        task.setResult(result);
-    }
-
-    @Override
-    public void onFailure(Exception e) {
-        task.setException(e);
-    }
-
-    @Override
-    public void onCanceled() {
-        task.trySetCanceled();
     }
 }

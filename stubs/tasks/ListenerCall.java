@@ -1,5 +1,5 @@
 // Stand-in for Play services' listener entries of a task: a listener with its executor and lock, or a
-// success continuation with the task it completes.
+// continuation with the task it completes.
 package tasks;
 
 import app.runnable.TaskRunnable;
@@ -7,38 +7,43 @@ import app.runnable.TaskRunnable;
 import java.util.concurrent.Executor;
 
 public class ListenerCall implements SuccessListener, FailureListener, CancellationListener {
-    private final Executor executor;
+    final Executor executor;
     private final int kind;
     public final Object target;
     public Object listener;
-    private SettableTask task;
+    public final SettableTask task;
 
     public ListenerCall(Executor executor, CompletionListener listener) {
-        this(executor, listener, 10, new Object());
+        this(executor, listener, 10, new Object(), null);
     }
 
     public ListenerCall(Executor executor, FailureListener listener) {
-        this(executor, listener, 11, new Object());
+        this(executor, listener, 11, new Object(), null);
     }
 
     public ListenerCall(Executor executor, SuccessListener listener) {
-        this(executor, listener, 12, new Object());
+        this(executor, listener, 12, new Object(), null);
     }
 
     public ListenerCall(Executor executor, CancellationListener listener) {
-        this(executor, listener, 0, new Object());
+        this(executor, listener, 0, new Object(), null);
     }
 
     public ListenerCall(Executor executor, SuccessTaskContinuation continuation, SettableTask task) {
-        this(executor, null, 13, continuation);
-        this.task = task;
+        this(executor, null, 13, continuation, task);
     }
 
-    private ListenerCall(Executor executor, Object listener, int kind, Object target) {
+    // For a continuation, which completes its task itself.
+    ListenerCall(Executor executor, SettableTask task) {
+        this(executor, null, -1, null, task);
+    }
+
+    private ListenerCall(Executor executor, Object listener, int kind, Object target, SettableTask task) {
         this.executor = executor;
         this.listener = listener;
         this.kind = kind;
         this.target = target;
+        this.task = task;
     }
 
     // Completion listeners and continuations always run; the others only on their outcome.

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's view compat: posting to a view's next animation frame.
+// Stand-in for AndroidX's view compat calls.
 package androidx.core.view;
 
 import android.view.View;

@@ -2,7 +2,6 @@ package app.runnable;
 
 import component.MeasurementComponent;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The measurement engine: runs the tasks handed to it on the worker, in order. */
@@ -26,11 +25,7 @@ public class MeasurementEngine extends MeasurementComponent {
         if (pendingTasks == null) {
             return;
         }
-        List<Runnable> due = new ArrayList<>(pendingTasks);
-        pendingTasks.clear();
-        for (Runnable task : due) {
-            task.run();
-        }
+        MeasurementRuntime.runAll(pendingTasks);
     }
 
     public void submit(Runnable task) {

@@ -6,14 +6,15 @@ import android.os.Looper;
 
 import component.MeasurementComponent;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import measurement.Clock;
+
 /** The measurement runtime: its components, clock and worker (the main looper). */
 public class MeasurementRuntime {
-    public interface Clock {
-        long currentTimeMillis();
-    }
-
     public final Context context;
-    public Clock clock = System::currentTimeMillis;
+    public Clock clock = Clock.SYSTEM;
     public final Handler worker = new Handler(Looper.getMainLooper());
     public final MeasurementLog log = new MeasurementLog();
     public final MeasurementPrefs prefs = new MeasurementPrefs(this);
@@ -30,18 +31,16 @@ public class MeasurementRuntime {
         initialized = true;
     }
 
-    public static void checkComponent(Object component) {
-        if (component == null) {
-            throw new IllegalStateException("Component not created");
-        }
+    public static void checkComponent(MeasurementComponent component) {
+        MeasurementService.checkCreated(component);
     }
 
     public static void checkUtils(MeasurementUtils utils) {
-        checkComponent(utils);
+        MeasurementService.checkCreated(utils);
     }
 
     public static void checkLog(MeasurementLog log) {
-        checkComponent(log);
+        MeasurementService.checkCreated(log);
     }
 
     public IdentityStore getIdentityStore() {
@@ -55,6 +54,15 @@ public class MeasurementRuntime {
     public void checkWorkerThread() {
         if (Looper.myLooper() != worker.getLooper()) {
             throw new IllegalStateException("Not on the measurement worker thread");
+        }
+    }
+
+    /** Runs the tasks in order, leaving the list empty. */
+    static void runAll(List<Runnable> tasks) {
+        List<Runnable> due = new ArrayList<>(tasks);
+        tasks.clear();
+        for (Runnable task : due) {
+            task.run();
         }
     }
 

@@ -66,11 +66,7 @@ public class ServiceClient extends MeasurementComponent {
         checkWorkerThread();
         connecting = false;
         service = binder;
-        List<Runnable> due = new ArrayList<>(pending);
-        pending.clear();
-        for (Runnable task : due) {
-            task.run();
-        }
+        MeasurementRuntime.runAll(pending);
     }
 
     public void sendCurrentScreen(ScreenInfo screen) {

@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
@@ -81,6 +82,10 @@ public class TaskRunnableTest {
 
     InstanceManager manager() {
         return ((MainApplication) app).reactHost.getInstanceManager();
+    }
+
+    static long logs(String start) {
+        return ShadowLog.getLogsForTag("Measurement").stream().filter(l -> l.msg.startsWith(start)).count();
     }
 
     Object sessionId() {
@@ -146,7 +151,7 @@ public class TaskRunnableTest {
         assertEquals("30:a", c.service.dmaConsent);
         run(4, new DmaConsentSettings(40, "b"), fe);
         assertEquals("30:a", rt.prefs.getPreferences().getString("dma_consent_settings", null));
-        assertEquals(1, rt.log.info.messages.size());
+        assertEquals(1, logs("Lower"));
         c.remote = true;
         run(4, new DmaConsentSettings(20, "c"), fe);
         assertEquals(1, c.service.refreshes);
@@ -157,7 +162,7 @@ public class TaskRunnableTest {
     public void k5SendsScreen() {
         ServiceClient c = rt.getServiceClient();
         run(5, c, null);
-        assertEquals(1, rt.log.error.messages.size());
+        assertEquals(1, logs("Failed"));
         c.service = new MeasurementServiceBinder();
         c.sendCurrentScreen(new ScreenInfo(3, "n", "k"));
         idle();
@@ -176,7 +181,7 @@ public class TaskRunnableTest {
         run(6, c.connection, n);
         assertNull(c.service);
         idle();
-        assertEquals(1, rt.log.debug.messages.size());
+        assertEquals(1, logs("Disc"));
         assertNotNull(c.service);
         assertNotSame(b, c.service);
     }

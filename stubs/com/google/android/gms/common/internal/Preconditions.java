@@ -1,7 +1,7 @@
 // Stand-in for Play services' argument and state checks.
 package com.google.android.gms.common.internal;
 
-public final class Preconditions {
+public class Preconditions {
     public static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException("null reference");
