@@ -16,6 +16,14 @@ public class i {
         this.failure = failure;
     }
 
+    public synchronized boolean trySetResult(Object result) {
+        if (complete) {
+            return false;
+        }
+        b(result);
+        return true;
+    }
+
     private void complete() {
         if (complete) {
             throw new IllegalStateException("Task is already complete");

@@ -21,6 +21,11 @@ public class d_2 implements JSExceptionHandler {
         this.error = error;
     }
 
+    // A reload hides the error shown.
+    public void refresh() {
+        H(null, null);
+    }
+
     @Override
     public void handleException(Exception e) {
         H(e.getMessage(), e);

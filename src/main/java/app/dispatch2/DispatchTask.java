@@ -34,7 +34,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import B3.n_2;
-import B3.y_2;
 import p5.D0_2;
 import p5.E0_2;
 import p5.N0_2;
@@ -62,7 +61,7 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0: {
                 InstanceManager manager = (InstanceManager) target;
-                j3.a_2 initParams = (j3.a_2) payload;
+                startup.ContextInitParams initParams = (startup.ContextInitParams) payload;
                 ReactMarker.logMarker(ReactMarkerConstants.REACT_CONTEXT_THREAD_END);
                 // Wait until a running teardown has finished
                 synchronized (manager.w) {
@@ -93,7 +92,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     manager.d = null;
                     ReactMarker.logMarker(ReactMarkerConstants.PRE_SETUP_REACT_CONTEXT_START);
-                    y_2 uiTask = new y_2(manager, 0);
+                    TaskRunnable uiTask = new TaskRunnable(manager, 0);
                     // The native-module setup is posted as kind 1 before the UI task is posted;
                     // both run on other threads, so this method returns without waiting for
                     // either.

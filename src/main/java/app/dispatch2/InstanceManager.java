@@ -7,11 +7,14 @@ import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.JSExceptionHandler;
 import com.facebook.react.bridge.JavaScriptExecutor;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.UiThreadUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import n4.d_2;
+import startup.ContextInitParams;
 import zenvolio.NativePackage;
 
 /**
@@ -32,6 +35,9 @@ public class InstanceManager {
     public volatile Thread d;
     public final JSExceptionHandler j;
     public volatile ReactContext currentContext;
+    /** A creation asked for while another ran; started once that one is done. */
+    public volatile ContextInitParams pendingParams;
+    public d_2 devSupport;
 
     public InstanceManager(Context context, List<NativePackage> packages, JSExceptionHandler j) {
         this.context = context;
@@ -46,6 +52,22 @@ public class InstanceManager {
     public synchronized void startContextCreation() {
         v = true;
         n(b(new JavaScriptExecutor(), new JSBundleLoader("assets://index.android.bundle")));
+    }
+
+    /** Creates the context in the background, or keeps the params while a creation runs. */
+    public void recreateContext(ContextInitParams params) {
+        if (d == null) {
+            startContextCreation(params);
+        } else {
+            pendingParams = params;
+        }
+    }
+
+    /** On the UI thread: starts creating the context on a new thread (DispatchTask kind 0). */
+    public void startContextCreation(ContextInitParams params) {
+        UiThreadUtil.assertOnUiThread();
+        d = new Thread(null, new DispatchTask(0, this, params), "create_react_context");
+        d.start();
     }
 
     /** Builds the context: each package's native modules and view managers, then the bundle. */

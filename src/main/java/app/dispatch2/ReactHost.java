@@ -16,6 +16,7 @@ public final class ReactHost {
         this.instanceManager = new InstanceManager(context, packages, e -> {
             throw new RuntimeException(e);
         });
+        instanceManager.devSupport = new n4.d_2(context);
     }
 
     public InstanceManager getInstanceManager() {

@@ -46,7 +46,7 @@ import frames.FrameScheduler;
 import frames.FrameTick;
 import loaders.BackgroundLoader;
 import localestore.LocaleStorage;
-import media.Refresher;
+import refresh.Refresher;
 import messaging.PendingIntentJob;
 import netinfo.NetworkStateMonitor;
 import okhttp3.Call;

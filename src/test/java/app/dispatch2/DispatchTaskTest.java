@@ -52,7 +52,7 @@ public class DispatchTaskTest {
     public void k0BuildsContextAfterTeardownAndPostsSetup() throws Exception {
         InstanceManager m = new InstanceManager(app, new ArrayList<>(), dev);
         Boolean tearing = m.w = true;
-        Thread t = new Thread(new DispatchTask(0, m, new j3.a_2(new JavaScriptExecutorFactory(), new JSBundleLoader("a"))));
+        Thread t = new Thread(new DispatchTask(0, m, new startup.ContextInitParams(new JavaScriptExecutorFactory(), new JSBundleLoader("a"))));
         t.start();
         assertFalse(m.v);
         synchronized (tearing) {
@@ -64,7 +64,7 @@ public class DispatchTaskTest {
         assertNull(m.currentContext);
         shadowOf(getMainLooper()).idle();
         assertTrue(m.currentContext instanceof BridgeReactContext);
-        run(0, m, new j3.a_2(null, null));
+        run(0, m, new startup.ContextInitParams(null, null));
         assertFalse(m.v);
         assertTrue(dev.error instanceof NullPointerException);
     }

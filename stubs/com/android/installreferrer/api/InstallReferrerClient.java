@@ -6,6 +6,8 @@ import android.content.Context;
 public class InstallReferrerClient {
     public static final int SERVICE_UNAVAILABLE = 1;
     public InstallReferrerStateListener listener;
+    // Set only by a store app's answer (a test's own call): none is here.
+    public ReferrerDetails details;
 
     public static Builder newBuilder(Context context) {
         return new Builder(context);
@@ -14,6 +16,17 @@ public class InstallReferrerClient {
     public void startConnection(InstallReferrerStateListener listener) {
         this.listener = listener;
         listener.onInstallReferrerSetupFinished(SERVICE_UNAVAILABLE);
+    }
+
+    public ReferrerDetails getInstallReferrer() {
+        if (details == null) {
+            throw new IllegalStateException("Service not connected. Please start a connection before using the service.");
+        }
+        return details;
+    }
+
+    public void endConnection() {
+        details = null;
     }
 
     public static class Builder {

@@ -2,6 +2,12 @@
 package com.facebook.react.uimanager;
 
 public abstract class ViewManager {
+    public boolean invalidated;
+
+    public void invalidate() {
+        invalidated = true;
+    }
+
     public String getName() {
         return getClass().getSimpleName();
     }

@@ -7,4 +7,9 @@ public class DevLoadingModule {
     public static void a(DevLoadingModule module, String message) {
         module.message = message;
     }
+
+    // Hides the view.
+    public static void b(DevLoadingModule module) {
+        module.message = null;
+    }
 }

@@ -1,0 +1,31 @@
+// Stand-in for AndroidX emoji2's font-request metadata loader: its context, lock, callback and font query.
+package androidx.emoji2.text;
+
+import android.content.Context;
+
+import fontinfo.FontResult;
+import support.LoaderCallback;
+
+public class n_2 {
+    public final Context a;
+    public final Object d = new Object();
+    public LoaderCallback h;
+    // No font provider here: the font it was handed stands in for the provider's answer.
+    private final FontResult font;
+
+    public n_2(Context a, FontResult font) {
+        this.a = a;
+        this.font = font;
+    }
+
+    public FontResult c() {
+        return font;
+    }
+
+    // Cleans up after a load: the callback is dropped.
+    public void a() {
+        synchronized (d) {
+            h = null;
+        }
+    }
+}
