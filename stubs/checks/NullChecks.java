@@ -27,4 +27,8 @@ public final class NullChecks {
             throw new NullPointerException();
         }
     }
+
+    public static void checkValue(Object value, String expression) {
+        checkValueNotNull(value, expression);
+    }
 }
