@@ -28,6 +28,14 @@ public final class NullChecks {
         }
     }
 
+    public static void parameterNotNull(Object value, String name) {
+        checkParameterNotNull(value, name);
+    }
+
+    public static void valueNotNull(Object value, String expression) {
+        checkValueNotNull(value, expression);
+    }
+
     public static void checkValue(Object value, String expression) {
         checkValueNotNull(value, expression);
     }

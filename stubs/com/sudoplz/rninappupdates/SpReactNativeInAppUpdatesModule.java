@@ -1,11 +1,17 @@
-// Stand-in for the in-app updates module's handlers: each settles its promise from what it gets.
+// Stand-in for the in-app updates library's module and its handlers: each settles its promise from what it gets.
 package com.sudoplz.rninappupdates;
 
 import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
 
 import updates.AppUpdateResult;
 
-public class SpReactNativeInAppUpdatesModule {
+public class SpReactNativeInAppUpdatesModule extends ReactContextBaseJavaModule {
+    public SpReactNativeInAppUpdatesModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
     public static void a(Promise promise, AppUpdateResult result) {
         promise.resolve(result);
     }

@@ -50,7 +50,7 @@ public class DispatchTaskTest {
 
     @Test
     public void k0BuildsContextAfterTeardownAndPostsSetup() throws Exception {
-        InstanceManager m = new InstanceManager(app, dev);
+        InstanceManager m = new InstanceManager(app, new ArrayList<>(), dev);
         Boolean tearing = m.w = true;
         Thread t = new Thread(new DispatchTask(0, m, new j3.a_2(new JavaScriptExecutorFactory(), new JSBundleLoader("a"))));
         t.start();
@@ -71,7 +71,7 @@ public class DispatchTaskTest {
 
     @Test
     public void k1SetsUpContextElseHandler() {
-        InstanceManager m = new InstanceManager(app, dev);
+        InstanceManager m = new InstanceManager(app, new ArrayList<>(), dev);
         BridgeReactContext c = new BridgeReactContext(app);
         run(1, m, c);
         assertSame(c, m.currentContext);

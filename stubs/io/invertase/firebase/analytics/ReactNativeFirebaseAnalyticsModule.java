@@ -1,12 +1,18 @@
-// Stand-in for the React Native Firebase analytics module's task handlers: each settles its promise from the task.
+// Stand-in for React Native Firebase's analytics module and its task handlers: each settles its promise from the task.
 package io.invertase.firebase.analytics;
 
 import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.google.android.gms.tasks.Task;
 
 import promises.PromiseHelper;
 
-public class ReactNativeFirebaseAnalyticsModule {
+public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModule {
+    public ReactNativeFirebaseAnalyticsModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
     public static void a(Promise promise, Task task) {
         PromiseHelper.settle(promise, task);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the React Native Firebase messaging module: its task bodies and its task handlers.
+// Stand-in for React Native Firebase's messaging module: its task bodies and its task handlers.
 package io.invertase.firebase.messaging;
 
 import android.app.NotificationManager;
@@ -6,26 +6,26 @@ import android.content.Context;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReadableMap;
 import com.google.android.gms.tasks.Task;
+
+import promises.PromiseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import promises.PromiseHelper;
+public class ReactNativeFirebaseMessagingModule extends ReactContextBaseJavaModule {
+    public ReactNativeFirebaseMessagingModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
 
-public class ReactNativeFirebaseMessagingModule {
     // Messages handed to the messaging service to send upstream.
     public static final List<ReadableMap> sent = new ArrayList<>();
-    public final ReactApplicationContext context;
-
-    public ReactNativeFirebaseMessagingModule(ReactApplicationContext context) {
-        this.context = context;
-    }
 
     // Whether the app may post notifications.
     public static Object a(ReactNativeFirebaseMessagingModule module) {
-        NotificationManager manager = (NotificationManager) module.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) module.reactContext.getSystemService(Context.NOTIFICATION_SERVICE);
         return manager.areNotificationsEnabled();
     }
 
