@@ -1,7 +1,6 @@
 // Stand-in for React Native Firebase's app module.
 package io.invertase.firebase.app;
 
-import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 

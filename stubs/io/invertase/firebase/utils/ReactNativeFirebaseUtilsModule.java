@@ -1,7 +1,6 @@
 // Stand-in for React Native Firebase's utils module.
 package io.invertase.firebase.utils;
 
-import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 
