@@ -6,6 +6,7 @@ import com.facebook.react.bridge.BridgeReactContext;
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.JSExceptionHandler;
 import com.facebook.react.bridge.JavaScriptExecutor;
+import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.UiThreadUtil;
 
@@ -49,23 +50,22 @@ public class InstanceManager {
         return currentContext;
     }
 
-    public synchronized void startContextCreation() {
+    /** Starts creating the initial context with the app's bundle. */
+    public void startContextCreation() {
         v = true;
-        n(b(new JavaScriptExecutor(), new JSBundleLoader("assets://index.android.bundle")));
+        startContextCreation(new ContextInitParams(new JavaScriptExecutorFactory(), new JSBundleLoader("assets://index.android.bundle")));
     }
 
-    /** Creates the context in the background, or keeps the params while a creation runs. */
-    public void recreateContext(ContextInitParams params) {
-        if (d == null) {
-            startContextCreation(params);
-        } else {
-            pendingParams = params;
-        }
-    }
-
-    /** On the UI thread: starts creating the context on a new thread (DispatchTask kind 0). */
+    /**
+     * On the UI thread: starts creating the context on a new thread (DispatchTask kind 0), or keeps
+     * the params while a creation runs.
+     */
     public void startContextCreation(ContextInitParams params) {
         UiThreadUtil.assertOnUiThread();
+        if (d != null) {
+            pendingParams = params;
+            return;
+        }
         d = new Thread(null, new DispatchTask(0, this, params), "create_react_context");
         d.start();
     }

@@ -3,10 +3,12 @@ package com.gurullypte;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Looper;
 
 import app.dispatch2.InstanceManager;
 
@@ -36,10 +38,12 @@ public class MainApplicationTest {
     }
 
     @Test
-    public void startsReactHost() {
+    public void startsReactHost() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         InstanceManager m = app.reactHost.getInstanceManager();
         m.startContextCreation();
+        m.d.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(m.getCurrentContext());
         assertEquals(35, app.reactHost.packages.size());
         assertEquals(30, m.nativeModules.size());
