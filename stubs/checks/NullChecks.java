@@ -35,4 +35,8 @@ public final class NullChecks {
     public static void valueNotNull(Object value, String expression) {
         checkValueNotNull(value, expression);
     }
+
+    public static void checkValue(Object value, String expression) {
+        checkValueNotNull(value, expression);
+    }
 }

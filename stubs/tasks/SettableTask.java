@@ -15,8 +15,6 @@ public class SettableTask extends Task {
     public final List<ListenerCall> listeners = new ArrayList<>();
     public boolean complete;
     public boolean canceled;
-    private Object result;
-    private Exception exception;
 
     public static SettableTask call(Executor executor, Callable callable) {
         SettableTask task = new SettableTask();
@@ -42,14 +40,14 @@ public class SettableTask extends Task {
         return true;
     }
 
-    private void complete(Object value, Exception e, boolean cancel) {
+    private void complete(Object value, Exception failure, boolean cancel) {
         synchronized (this) {
             if (complete) {
                 throw new IllegalStateException("Task is already complete");
             }
             complete = true;
             result = value;
-            exception = e;
+            exception = failure;
             canceled = cancel;
         }
         flushIfComplete();
@@ -102,11 +100,6 @@ public class SettableTask extends Task {
         SettableTask next = new SettableTask();
         add(new ListenerCall(executor, continuation, next));
         return next;
-    }
-
-    @Override
-    public synchronized Exception e() {
-        return exception;
     }
 
     @Override

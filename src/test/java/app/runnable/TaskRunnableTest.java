@@ -84,6 +84,15 @@ public class TaskRunnableTest {
         return ((MainApplication) app).reactHost.getInstanceManager();
     }
 
+    InstanceManager ready() throws Exception {
+        InstanceManager m = manager();
+        for (int i = 0; i < 500 && m.currentContext == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        return m;
+    }
+
     static long logs(String start) {
         return ShadowLog.getLogsForTag("Measurement").stream().filter(l -> l.msg.startsWith(start)).count();
     }
@@ -316,7 +325,11 @@ public class TaskRunnableTest {
         g.b.put(1, 1);
         g.c.put(2, 2);
         g.f.put(3, new byte[3]);
-        run(20, (Promise) v -> got.add(g.b.size() + g.c.size() + g.f.size()), act());
+        run(20, new Promise() {
+            public void resolve(Object v) {
+                got.add(g.b.size() + g.c.size() + g.f.size());
+            }
+        }, act());
         assertEquals(List.of(0), got);
     }
 
@@ -378,7 +391,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void k26ActionReachesJsOrWaitsForContext() {
+    public void k26ActionReachesJsOrWaitsForContext() throws Exception {
         InstanceManager m = manager();
         Bundle b = new Bundle();
         b.putString("a", "x");
@@ -388,6 +401,7 @@ public class TaskRunnableTest {
         assertEquals(1, m.contextListeners.size());
         m.v = false;
         run(26, b, app);
+        ready();
         assertTrue(m.contextListeners.isEmpty());
         List<List<Object>> calls = m.currentContext.jsCalls;
         assertEquals(2, calls.size());
@@ -396,12 +410,12 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void k27MessageForwarded() {
+    public void k27MessageForwarded() throws Exception {
         Bundle b = new Bundle();
         b.putInt("n", 1);
         new MessageForwarder(Robolectric.setupService(FirebaseMessagingService.class)).handleMessage(b);
         idle();
-        List<Object> call = manager().currentContext.jsCalls.get(0);
+        List<Object> call = ready().currentContext.jsCalls.get(0);
         assertEquals("remoteNotificationReceived", call.get(1));
         assertEquals("{\"n\":1}", ((ReadableMap) call.get(2)).getString("dataJSON"));
     }

@@ -1,4 +1,4 @@
-// Stand-in for React Native's readable map.
+// Stand-in for React Native's map from JavaScript.
 package com.facebook.react.bridge;
 
 public interface ReadableMap {

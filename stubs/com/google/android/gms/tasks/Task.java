@@ -1,4 +1,4 @@
-// Stand-in for Play services' task: its failure and success listeners, failure and result.
+// Stand-in for Play services' task: the result or failure of a finished call, and listeners for them.
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
@@ -6,12 +6,30 @@ import java.util.concurrent.Executor;
 import tasks.FailureListener;
 import tasks.SuccessListener;
 
-public abstract class Task {
-    public abstract Task b(Executor executor, FailureListener listener);
+public class Task {
+    public Object result;
+    public Exception exception;
 
-    public abstract Task c(Executor executor, SuccessListener listener);
+    // A finished call's listener runs at once on its executor.
+    public Task b(Executor executor, FailureListener listener) {
+        if (exception != null) {
+            executor.execute(() -> listener.onFailure(exception));
+        }
+        return this;
+    }
 
-    public abstract Exception e();
+    public Task c(Executor executor, SuccessListener listener) {
+        if (exception == null) {
+            executor.execute(() -> listener.onSuccess(result));
+        }
+        return this;
+    }
 
-    public abstract Object f();
+    public Exception e() {
+        return exception;
+    }
+
+    public Object f() {
+        return result;
+    }
 }
