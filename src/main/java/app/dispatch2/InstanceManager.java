@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.facebook.react.bridge.BridgeReactContext;
@@ -7,6 +8,8 @@ import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.JSExceptionHandler;
 import com.facebook.react.bridge.JavaScriptExecutor;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.UiThreadUtil;
+import com.facebook.react.common.LifecycleState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +35,8 @@ public class InstanceManager {
     public volatile Thread d;
     public final JSExceptionHandler j;
     public volatile ReactContext currentContext;
+    public LifecycleState lifecycleState = LifecycleState.BEFORE_CREATE;
+    public Activity currentActivity;
 
     public InstanceManager(Context context, List<NativePackage> packages, JSExceptionHandler j) {
         this.context = context;
@@ -64,5 +69,14 @@ public class InstanceManager {
 
     public void n(BridgeReactContext reactContext) {
         currentContext = Objects.requireNonNull(reactContext);
+        UiThreadUtil.runOnUiThread(new ParameterizedRunnable(this, contextListeners.toArray(new ContextListener[0]), reactContext, 0));
+    }
+
+    /** Resumes the current context when forced or not yet resumed; the manager is resumed after. */
+    public synchronized void moveToResumed(boolean force) {
+        if (currentContext != null && (force || lifecycleState != LifecycleState.RESUMED)) {
+            currentContext.onHostResume(currentActivity);
+        }
+        lifecycleState = LifecycleState.RESUMED;
     }
 }

@@ -48,7 +48,7 @@ import events.EventTarget;
 import images.EncodedImageRef;
 import keys.EntryKey;
 import kotlinsupport.BooleanHolder;
-import kotlinsupport.NullChecks;
+import checks.NullChecks;
 import listeners.CompletionForwarder;
 import loaders.BackgroundLoader;
 import playerimpl.EventDispatch;

@@ -1,0 +1,63 @@
+// Stand-in for Play services' task: completes once with a result or an exception, then tells its listeners.
+package com.google.android.gms.tasks;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import tasks.CompletionListener;
+
+public class Task {
+    private final List<Runnable> pending = new ArrayList<>();
+    public boolean complete;
+    private Object result;
+    private Exception exception;
+
+    public Exception e() {
+        return exception;
+    }
+
+    public Object f() {
+        return result;
+    }
+
+    public Task d(Executor executor, CompletionListener listener) {
+        synchronized (this) {
+            pending.add(() -> executor.execute(() -> listener.onComplete(this)));
+        }
+        flush();
+        return this;
+    }
+
+    public void setResult(Object value) {
+        finish(value, null);
+    }
+
+    public void setException(Exception error) {
+        finish(null, error);
+    }
+
+    private void finish(Object value, Exception error) {
+        synchronized (this) {
+            if (complete) {
+                throw new IllegalStateException("Task is already complete");
+            }
+            complete = true;
+            result = value;
+            exception = error;
+        }
+        flush();
+    }
+
+    private void flush() {
+        List<Runnable> due;
+        synchronized (this) {
+            if (!complete) {
+                return;
+            }
+            due = new ArrayList<>(pending);
+            pending.clear();
+        }
+        due.forEach(Runnable::run);
+    }
+}

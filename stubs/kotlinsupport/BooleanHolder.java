@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin runtime's shared boolean of a closure.
+package kotlinsupport;
+
+public class BooleanHolder {
+    public boolean value;
+}
