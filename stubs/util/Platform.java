@@ -1,8 +1,9 @@
-// Stand-in for the media player library's platform facts.
+// Stand-in for the player's platform facts.
 package util;
 
 import android.os.Build;
 
 public final class Platform {
+    public static final int apiLevel = Build.VERSION.SDK_INT;
     public static final int sdkInt = Build.VERSION.SDK_INT;
 }
