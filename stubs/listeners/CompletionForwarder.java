@@ -3,10 +3,9 @@ package listeners;
 
 import com.google.android.gms.tasks.Task;
 
-import tasks.CompletionListener;
 import tasks.TaskSource;
 
-public class CompletionForwarder implements CompletionListener {
+public class CompletionForwarder implements CompleteListener {
     private final TaskSource source;
 
     public CompletionForwarder(int kind, TaskSource source) {

@@ -208,16 +208,10 @@ public class ParameterizedRunnableTest {
         ReactApplicationContext c = new ReactApplicationContext(app);
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         c.onHostResume(a);
-        Object[] got = {null};
-        run(new SystemNavigationBarModule(c), new Promise() {
-            public void resolve(Object v) {
-                got[0] = v;
-            }
-
-            public void reject(String code, String message) {}
-        }, 0xff00ff00, 8);
+        Promise pr = new Promise();
+        run(new SystemNavigationBarModule(c), pr, 0xff00ff00, 8);
         assertEquals(0xff00ff00, a.getWindow().getNavigationBarColor());
-        assertEquals(true, got[0]);
+        assertEquals(true, pr.value);
     }
 
     @Test

@@ -1,17 +1,17 @@
-// Stand-in for Play services' task: completes once with a result or an exception, then tells its listeners.
+// Stand-in for Play services' task: completes once with a result or a failure, then tells its listeners.
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import tasks.CompletionListener;
+import listeners.CompleteListener;
 
 public class Task {
     private final List<Runnable> pending = new ArrayList<>();
     public boolean complete;
-    private Object result;
-    private Exception exception;
+    public Object result;
+    public Exception exception;
 
     public Exception e() {
         return exception;
@@ -21,7 +21,7 @@ public class Task {
         return result;
     }
 
-    public Task d(Executor executor, CompletionListener listener) {
+    public Task d(Executor executor, CompleteListener listener) {
         synchronized (this) {
             pending.add(() -> executor.execute(() -> listener.onComplete(this)));
         }
