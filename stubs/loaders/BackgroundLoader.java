@@ -1,12 +1,13 @@
-// Stand-in for AndroidX emoji2's background loader of the default config.
+// Stand-in for AndroidX emoji2's background loader of the default config: its context; records that it started.
 package loaders;
 
 import android.content.Context;
 
 public class BackgroundLoader {
-    public final Context context;
+    public Context context;
+    public boolean started;
 
-    public BackgroundLoader(Context context) {
-        this.context = context;
+    public void start() {
+        started = true;
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for AndroidX emoji2's callback of a metadata load.
+// Stand-in for AndroidX emoji2's metadata loader callback.
 package support;
 
-public interface LoaderCallback {
-    void onLoaded(Object metadata);
+import emojidata.EmojiMetadata;
 
-    void onFailed(Throwable error);
+public abstract class LoaderCallback {
+    public abstract void onLoaded(EmojiMetadata metadata);
+
+    public abstract void onFailed(Throwable error);
 }

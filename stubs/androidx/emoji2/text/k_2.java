@@ -3,9 +3,10 @@ package androidx.emoji2.text;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
+import emojidata.EmojiMetadata;
 import support.LoaderCallback;
 
-public class k_2 implements LoaderCallback {
+public class k_2 extends LoaderCallback {
     private final LoaderCallback callback;
     private final ThreadPoolExecutor executor;
 
@@ -15,7 +16,7 @@ public class k_2 implements LoaderCallback {
     }
 
     @Override
-    public void onLoaded(Object metadata) {
+    public void onLoaded(EmojiMetadata metadata) {
         try {
             callback.onLoaded(metadata);
         } finally {

@@ -121,14 +121,16 @@ public class ParameterizedRunnableTest {
     public void k3LoadsOnExecutor() throws Exception {
         Throwable[] failed = {null};
         LoaderCallback cb = new LoaderCallback() {
-            public void onLoaded(Object m) {}
+            public void onLoaded(emojidata.EmojiMetadata m) {}
 
             public void onFailed(Throwable t) {
                 failed[0] = t;
             }
         };
+        BackgroundLoader l = new BackgroundLoader();
+        l.context = app;
         ThreadPoolExecutor e = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        run(new BackgroundLoader(app), cb, e, 3);
+        run(l, cb, e, 3);
         assertTrue(e.isShutdown());
         assertTrue(failed[0].getMessage().contains("font provider not available"));
         ResolveInfo r = new ResolveInfo();
@@ -138,7 +140,7 @@ public class ParameterizedRunnableTest {
         r.providerInfo.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), r);
         e = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        run(new BackgroundLoader(app), cb, e, 3);
+        run(l, cb, e, 3);
         assertTrue(e.awaitTermination(5, TimeUnit.SECONDS));
         assertEquals(1, e.getCompletedTaskCount());
     }
@@ -147,7 +149,8 @@ public class ParameterizedRunnableTest {
     public void k4PausedDialog() {
         ReactInstanceDevHelper h = new ReactInstanceDevHelper();
         h.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
-        U1_2 host = new U1_2(new n_2(new DevSupportManagerBase(h)), null);
+        U1_2 host = new U1_2();
+        host.b = new n_2(new DevSupportManagerBase(h));
         boolean[] resumed = {false};
         run(host, "old", null, 4);
         Dialog old = (Dialog) host.c;
@@ -236,7 +239,9 @@ public class ParameterizedRunnableTest {
 
     @Test
     public void k10DrmError() {
-        run(new U1_2(null, new DrmListenerBridge(hub)), Pair.create(4, p), err, 10);
+        U1_2 u = new U1_2();
+        u.c = new DrmListenerBridge(hub);
+        run(u, Pair.create(4, p), err, 10);
         assertSame(err, last(1024, 4)[2]);
     }
 

@@ -1,12 +1,7 @@
-// Stand-in for Play services' holder of two values.
+// Stand-in for a holder of two values: React Native's paused-in-debugger overlay (its manager, its dialog), a DRM event forwarder.
 package com.google.android.gms.internal.measurement;
 
 public class U1_2 {
     public Object b;
     public Object c;
-
-    public U1_2(Object b, Object c) {
-        this.b = b;
-        this.c = c;
-    }
 }
