@@ -1,7 +1,10 @@
-// Stand-in for a background loader: records that it started.
+// Stand-in for AndroidX emoji2's background loader of the default config: its context; records that it started.
 package loaders;
 
+import android.content.Context;
+
 public class BackgroundLoader {
+    public Context context;
     public boolean started;
 
     public void start() {

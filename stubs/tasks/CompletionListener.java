@@ -1,8 +1,7 @@
-// Stand-in for a Play services task callback.
+// Stand-in for Play services' complete listener, under the name the task runnables use.
 package tasks;
 
-import com.google.android.gms.tasks.Task;
+import listeners.CompleteListener;
 
-public interface CompletionListener {
-    void onComplete(Task task);
+public interface CompletionListener extends CompleteListener {
 }

@@ -6,6 +6,9 @@ import app.runnable.TaskRunnable;
 
 import java.util.concurrent.Executor;
 
+import listeners.FailureListener;
+import listeners.SuccessListener;
+
 public class ListenerCall implements SuccessListener, FailureListener, CancellationListener {
     final Executor executor;
     private final int kind;

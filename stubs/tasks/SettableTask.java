@@ -1,4 +1,5 @@
-// Stand-in for Play services' task completion source: completes once and hands the outcome to its listeners.
+// Stand-in for Play services' task completion source: a task that can also be canceled, whose
+// listener entries run as the task runnables.
 package tasks;
 
 import app.runnable.TaskRunnable;
@@ -11,9 +12,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
+import listeners.FailureListener;
+import listeners.SuccessListener;
+
 public class SettableTask extends Task {
     public final List<ListenerCall> listeners = new ArrayList<>();
-    public boolean complete;
     public boolean canceled;
 
     public static SettableTask call(Executor executor, Callable callable) {
@@ -22,38 +25,25 @@ public class SettableTask extends Task {
         return task;
     }
 
-    public void setResult(Object value) {
-        complete(value, null, false);
-    }
-
-    public void setException(Exception e) {
-        complete(null, e, false);
-    }
-
     public boolean trySetCanceled() {
         synchronized (this) {
             if (complete) {
                 return false;
             }
+            complete = true;
+            canceled = true;
         }
-        complete(null, null, true);
+        flush();
         return true;
     }
 
-    private void complete(Object value, Exception failure, boolean cancel) {
-        synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
-            result = value;
-            exception = failure;
-            canceled = cancel;
-        }
-        flushIfComplete();
+    public void flushIfComplete() {
+        flush();
     }
 
-    public void flushIfComplete() {
+    @Override
+    protected void flush() {
+        super.flush();
         List<ListenerCall> due;
         synchronized (this) {
             if (!complete) {
@@ -71,7 +61,7 @@ public class SettableTask extends Task {
         synchronized (this) {
             listeners.add(call);
         }
-        flushIfComplete();
+        flush();
         return this;
     }
 
@@ -85,14 +75,10 @@ public class SettableTask extends Task {
         return add(new ListenerCall(executor, listener));
     }
 
-    public Task d(Executor executor, CompletionListener listener) {
-        return add(new ListenerCall(executor, listener));
-    }
-
     // returnsTask: the continuation returns a task whose outcome becomes the new task's.
     public SettableTask continueWith(Executor executor, Continuation continuation, boolean returnsTask) {
         ContinuationListener listener = new ContinuationListener(executor, continuation, returnsTask);
-        d(DefaultExecutors.direct, listener);
+        add(new ListenerCall(DefaultExecutors.direct, (CompletionListener) listener));
         return listener.task;
     }
 

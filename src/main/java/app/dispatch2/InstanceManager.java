@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.facebook.react.bridge.BridgeReactContext;
@@ -9,6 +10,7 @@ import com.facebook.react.bridge.JavaScriptExecutor;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.UiThreadUtil;
+import com.facebook.react.common.LifecycleState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,8 @@ public class InstanceManager {
     public volatile Thread d;
     public final JSExceptionHandler j;
     public volatile ReactContext currentContext;
+    public LifecycleState lifecycleState = LifecycleState.BEFORE_CREATE;
+    public Activity currentActivity;
     /** A creation asked for while another ran; started once that one is done. */
     public volatile ContextInitParams pendingParams;
     public d_2 devSupport;
@@ -85,11 +89,16 @@ public class InstanceManager {
         return reactContext;
     }
 
-    /** Sets the context up, then tells each listener waiting for it. */
     public void n(BridgeReactContext reactContext) {
         currentContext = Objects.requireNonNull(reactContext);
-        for (Object listener : contextListeners.toArray()) {
-            ((ContextListener) listener).onContextReady(reactContext);
+        UiThreadUtil.runOnUiThread(new ParameterizedRunnable(this, contextListeners.toArray(new ContextListener[0]), reactContext, 0));
+    }
+
+    /** Resumes the current context when forced or not yet resumed; the manager is resumed after. */
+    public synchronized void moveToResumed(boolean force) {
+        if (currentContext != null && (force || lifecycleState != LifecycleState.RESUMED)) {
+            currentContext.onHostResume(currentActivity);
         }
+        lifecycleState = LifecycleState.RESUMED;
     }
 }

@@ -39,6 +39,7 @@ import concurrent.SerialExecutor;
 import drag.DragHelper;
 import events.*;
 import messaging.MessageForwarder;
+import listeners.*;
 import tasks.*;
 import tracking.TaskTracker;
 import work.WorkProcessor;

@@ -1,6 +1,8 @@
-// Stand-in for React Native's context: its native modules by class, its JS modules and its native-modules queue.
+// Stand-in for React Native's context: its native modules by class, its JS modules, its native-modules
+// queue, its host state.
 package com.facebook.react.bridge;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Handler;
@@ -13,12 +15,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.facebook.react.common.LifecycleState;
+
 public class ReactContext extends ContextWrapper {
     public final Map<Class<?>, Object> modules = new HashMap<>();
     /** Calls made to JavaScript modules, each as the method's name and its arguments. */
     public final List<List<Object>> jsCalls = new ArrayList<>();
     /** The JS bundle is loaded and runs. */
     public volatile boolean active;
+    public LifecycleState lifecycleState = LifecycleState.BEFORE_CREATE;
+    public Activity currentActivity;
 
     public ReactContext(Context base) {
         super(base);
@@ -45,5 +51,10 @@ public class ReactContext extends ContextWrapper {
             jsCalls.add(call);
             return null;
         }));
+    }
+
+    public void onHostResume(Activity activity) {
+        lifecycleState = LifecycleState.RESUMED;
+        currentActivity = activity;
     }
 }

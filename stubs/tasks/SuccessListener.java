@@ -1,6 +1,0 @@
-// Stand-in for a Play services task callback.
-package tasks;
-
-public interface SuccessListener {
-    void onSuccess(Object result);
-}
