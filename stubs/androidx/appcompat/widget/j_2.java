@@ -23,4 +23,11 @@ public class j_2 {
             }
         }
     }
+
+    public boolean overflowShowing;
+
+    // Whether the overflow menu shows.
+    public boolean e() {
+        return overflowShowing;
+    }
 }

@@ -16,7 +16,7 @@ import android.view.View
 import androidx.activity.result.a_2
 import androidx.activity.result.b_2
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.c1_2
+import app.viewutil.InsetsListener as c1_2
 import androidx.core.view.L0_2
 import androidx.fragment.app.L_2
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +55,7 @@ import app.source.ConfigSource
 import app.source.ConfigSourceWrapper
 import app.store.ValueStore
 import app.ui.PagerHolder
-import app.viewmodel.InsetsHolder
+import app.insets.InsetsHolder
 import app.wiring.SourceFactory
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.bumptech.glide.d_2

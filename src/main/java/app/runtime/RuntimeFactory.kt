@@ -21,8 +21,8 @@ import java.io.File
 import java.io.InputStreamReader
 import loader.DataSourceInputStream
 import loader.StreamParser
-import media.MediaSessionCommands
-import menu.MenuBuilder
+import util.MediaSessionCommands
+import app.menu.MenuBuilder
 import menu.MenuPresenterCallback
 import okhttp3.Protocol
 import okio.Buffer

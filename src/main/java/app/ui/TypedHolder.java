@@ -28,7 +28,7 @@ import app.common.Result;
 import app.coroutines.PendingContinuation;
 import app.display.DisplayConsumer;
 import app.insets.InsetsHolder;
-import app.lang.Checks;
+import checks.NullChecks;
 import app.logging.FormattedLog;
 import app.media.MediaSessionHolder;
 import app.menu.MenuBuilder;
@@ -438,7 +438,7 @@ public class TypedHolder
         int k = 0;
         while (k < count) {
             ViewModelKey key = initializers[k];
-            if (Checks.areEqual(key.modelClass, modelClass)) {
+            if (NullChecks.areEqual(key.modelClass, modelClass)) {
                 Object created = key.initializer.create(extras);
                 Q_2 createdModel = (created instanceof Q_2) ? (Q_2) created : null;
                 viewModel = createdModel;

@@ -1,0 +1,8 @@
+package app.intl;
+
+/** Which case sorts first. */
+public enum CaseFirst {
+    UPPER,
+    LOWER,
+    FALSE
+}

@@ -1,0 +1,6 @@
+package app.lifecycle;
+
+/** Told of a lifecycle value. */
+public interface LifecycleCallback {
+    void a(int value);
+}

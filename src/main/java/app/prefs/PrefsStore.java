@@ -1,0 +1,5 @@
+package app.prefs;
+
+/** Marks a holder of stored preferences. */
+public interface PrefsStore {
+}

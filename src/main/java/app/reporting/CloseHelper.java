@@ -1,0 +1,19 @@
+package app.reporting;
+
+import android.util.Log;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+/** Closes quietly, logging a failure. */
+public final class CloseHelper {
+    public static void closeOrLog(Closeable closeable, String message) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                Log.e("FirebaseCrashlytics", message, e);
+            }
+        }
+    }
+}

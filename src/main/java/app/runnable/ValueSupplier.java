@@ -1,0 +1,6 @@
+package app.runnable;
+
+/** Gives a value on demand. */
+public interface ValueSupplier {
+    Object supply();
+}

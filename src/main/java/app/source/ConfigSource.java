@@ -1,0 +1,5 @@
+package app.source;
+
+/** Where the configuration comes from. */
+public class ConfigSource {
+}

@@ -1,0 +1,12 @@
+package app.tasks;
+
+import app.model.SettingsData;
+
+/** Publishes the first settings it is given through its task. */
+public class SettingsListener {
+    public final TaskImpl task = new TaskImpl();
+
+    public void onSettings(SettingsData settings) {
+        task.setResult(settings);
+    }
+}

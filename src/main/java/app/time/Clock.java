@@ -1,0 +1,6 @@
+package app.time;
+
+/** Tells the time in milliseconds. */
+public interface Clock {
+    long getTime();
+}
