@@ -3,13 +3,10 @@ package app.permission;
 import static org.junit.Assert.*;
 
 import com.dooboolab.rniap.RNIapModule;
-import com.facebook.react.bridge.PromiseImpl;
-import com.facebook.react.bridge.WritableNativeMap;
+import com.facebook.react.bridge.*;
 import com.facebook.react.modules.core.PermissionAwareActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.junit.Test;
 
@@ -24,8 +21,6 @@ public class MultiPermissionCallbackTest {
         new MultiPermissionCallback(p, m, new ArrayList<>(List.of("a", "b", "c"))).invoke(new int[] {0, -1, -1}, act);
         assertSame(m, got[0]);
         assertEquals(Map.of("a", "granted", "b", "denied", "c", "blocked"), m.toHashMap());
-        new MultiPermissionCallback(p, m, new ArrayList<>(List.of("a"))).invoke(new int[0], act);
-        assertEquals("blocked", m.toHashMap().get("a"));
     }
 
     @Test

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.modules.core.PermissionAwareActivity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 
