@@ -23,6 +23,7 @@ public class AppComponent extends MeasurementService {
     public boolean initialized;
 
     public AppComponent(Context appContext) {
+        super(appContext);
         this.appContext = appContext;
     }
 

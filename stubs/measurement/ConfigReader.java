@@ -23,4 +23,8 @@ public class ConfigReader {
     public boolean getBool(String app, ConfigOption option) {
         return (Boolean) option.value(values.get(option));
     }
+
+    public long getLong(String app, ConfigOption option) {
+        return (Long) option.value(values.get(option));
+    }
 }

@@ -3,6 +3,12 @@ package util;
 
 import android.os.Build;
 
+import java.io.IOException;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoField;
+import java.time.temporal.TemporalAccessor;
 import java.util.Objects;
 
 import player.ExoPlayerInstance;
@@ -20,5 +26,16 @@ public final class MediaSessionCommands {
 
     public static void pause(ExoPlayerInstance player) {
         if (player.isCommandAvailable(1)) player.playWhenReady = false;
+    }
+
+    // An xs:dateTime in epoch milliseconds; one without an offset is in UTC.
+    public static long parse(String value) throws IOException {
+        try {
+            TemporalAccessor time = DateTimeFormatter.ISO_DATE_TIME.parse(value);
+            ZoneOffset offset = time.isSupported(ChronoField.OFFSET_SECONDS) ? ZoneOffset.from(time) : ZoneOffset.UTC;
+            return LocalDateTime.from(time).toInstant(offset).toEpochMilli();
+        } catch (RuntimeException e) {
+            throw new IOException("Invalid date/time format: " + value, e);
+        }
     }
 }

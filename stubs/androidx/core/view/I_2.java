@@ -7,4 +7,8 @@ public class I_2 {
     public static void m(View view, Runnable action) {
         view.postOnAnimation(action);
     }
+
+    public static boolean b(View view) {
+        return view.getFitsSystemWindows();
+    }
 }

@@ -1,7 +1,8 @@
-// Stand-in for AndroidX core's typeface helper that maps a font file into memory (file URIs).
+// Stand-in for two library helpers under one minified name: a font file mapped into memory (file URIs) and a bitmap's byte size.
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -18,5 +19,9 @@ public class d_2 {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    public static int h(Bitmap bitmap) {
+        return bitmap.getAllocationByteCount();
     }
 }

@@ -3,11 +3,12 @@ package app.dispatch2;
 import android.app.Activity;
 import android.content.Context;
 
+import app.runtime.RuntimeFactory;
+
 import com.facebook.react.bridge.BridgeReactContext;
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.JSExceptionHandler;
 import com.facebook.react.bridge.JavaScriptExecutor;
-import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.common.LifecycleState;
@@ -54,10 +55,10 @@ public class InstanceManager {
         return currentContext;
     }
 
-    /** Starts creating the initial context with the app's bundle. */
+    /** Starts creating the initial context: the app's bundle on the Hermes executor (factory mode 23). */
     public void startContextCreation() {
         v = true;
-        startContextCreation(new ContextInitParams(new JavaScriptExecutorFactory(), new JSBundleLoader("assets://index.android.bundle")));
+        startContextCreation(new ContextInitParams(new RuntimeFactory(23), new JSBundleLoader("assets://index.android.bundle")));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.util.Log;
 
 /** The analytics service's log, one channel per kind of message. */
 public class AppLogger {
+    public final Channel debug = new Channel(Log.DEBUG);
     public final Channel info = new Channel(Log.INFO);
     public final Channel warning = new Channel(Log.WARN);
     public final Channel timestamp = new Channel(Log.VERBOSE);

@@ -8,4 +8,6 @@ public final class ConfigKeys {
     public static final ConfigOption triggerUriMaxAge = new ConfigOption(2592000000L);
     public static final ConfigOption startFlushFirst = new ConfigOption(true);
     public static final ConfigOption backgroundSessionSync = new ConfigOption(false);
+    // 30 minutes.
+    public static final ConfigOption URI_EXPIRY = new ConfigOption(1800000L);
 }

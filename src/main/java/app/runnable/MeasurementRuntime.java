@@ -32,15 +32,15 @@ public class MeasurementRuntime {
     }
 
     public static void checkComponent(MeasurementComponent component) {
-        MeasurementService.checkCreated(component);
+        MeasurementService.checkActive(component);
     }
 
     public static void checkUtils(MeasurementUtils utils) {
-        MeasurementService.checkCreated(utils);
+        MeasurementService.checkActive(utils);
     }
 
     public static void checkLog(MeasurementLog log) {
-        MeasurementService.checkCreated(log);
+        MeasurementService.checkActive(log);
     }
 
     public IdentityStore getIdentityStore() {

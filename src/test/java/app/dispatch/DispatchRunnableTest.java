@@ -248,7 +248,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void c15() {
-        MeasurementService s = new MeasurementService();
+        MeasurementService s = new MeasurementService(ctx);
         AppController c = new AppController(s);
         MultiTypeHolder h = new MultiTypeHolder(c);
         Flusher f = c.flusher;
@@ -294,7 +294,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void c17() throws Exception {
-        MeasurementService s = new MeasurementService();
+        MeasurementService s = new MeasurementService(ctx);
         s.sessionState.sessionCount = 2;
         run(s, 17);
         assertEquals(1, logs("Measurement", "registerTrigger called but app not eligible"));
@@ -428,7 +428,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void c28() {
-        Toolbar t = new Toolbar();
+        Toolbar t = new Toolbar(ctx);
         run(t, 28);
         assertTrue(t.overflowShown);
     }

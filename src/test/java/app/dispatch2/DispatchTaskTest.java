@@ -52,7 +52,7 @@ public class DispatchTaskTest {
     public void k0BuildsContextAfterTeardownAndPostsSetup() throws Exception {
         InstanceManager m = new InstanceManager(app, new ArrayList<>(), dev);
         Boolean tearing = m.w = true;
-        Thread t = new Thread(new DispatchTask(0, m, new startup.ContextInitParams(new JavaScriptExecutorFactory(), new JSBundleLoader("a"))));
+        Thread t = new Thread(new DispatchTask(0, m, new startup.ContextInitParams(new app.runtime.RuntimeFactory(23), new JSBundleLoader("a"))));
         t.start();
         assertFalse(m.v);
         synchronized (tearing) {

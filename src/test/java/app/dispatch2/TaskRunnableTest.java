@@ -95,7 +95,7 @@ public class TaskRunnableTest {
     @Test
     public void k0StartsPendingCreationOnUiThreadThenClears() throws Exception {
         InstanceManager m = new ReactHost(app, new ArrayList<>()).getInstanceManager();
-        ContextInitParams p = new ContextInitParams(new JavaScriptExecutorFactory(), new JSBundleLoader("a"));
+        ContextInitParams p = new ContextInitParams(new app.runtime.RuntimeFactory(23), new JSBundleLoader("a"));
         m.pendingParams = p;
         Thread off = new Thread(() -> assertThrows(IllegalStateException.class, () -> run(m, 0)));
         off.start();

@@ -3,6 +3,6 @@ package com.facebook.react.bridge;
 
 public class Arguments {
     public static WritableMap createMap() {
-        return new JavaOnlyMap();
+        return new WritableNativeMap();
     }
 }

@@ -4,6 +4,6 @@ package com.facebook.react.bridge;
 import java.util.ArrayList;
 import java.util.List;
 
-public class JavaScriptExecutor {
+public abstract class JavaScriptExecutor {
     public final List<String> scripts = new ArrayList<>();
 }

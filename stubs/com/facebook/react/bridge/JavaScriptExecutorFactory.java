@@ -1,8 +1,10 @@
-// Stand-in for React Native's factory of JS engines.
+// Stand-in for React Native's JavaScript executor factory.
 package com.facebook.react.bridge;
 
-public class JavaScriptExecutorFactory {
-    public JavaScriptExecutor create() throws Exception {
-        return new JavaScriptExecutor();
-    }
+public interface JavaScriptExecutorFactory {
+    JavaScriptExecutor create() throws Exception;
+
+    void startSamplingProfiler();
+
+    void stopSamplingProfiler(String filename);
 }

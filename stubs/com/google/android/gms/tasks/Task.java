@@ -15,6 +15,10 @@ public class Task {
     public Object result;
     public Exception exception;
 
+    public boolean h() {
+        return complete && exception == null;
+    }
+
     public Exception e() {
         return exception;
     }
