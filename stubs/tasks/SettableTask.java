@@ -17,24 +17,11 @@ import listeners.SuccessListener;
 
 public class SettableTask extends Task {
     public final List<ListenerCall> listeners = new ArrayList<>();
-    public boolean canceled;
 
     public static SettableTask call(Executor executor, Callable callable) {
         SettableTask task = new SettableTask();
         executor.execute(new TaskRunnable(14, callable, task));
         return task;
-    }
-
-    public boolean trySetCanceled() {
-        synchronized (this) {
-            if (complete) {
-                return false;
-            }
-            complete = true;
-            canceled = true;
-        }
-        flush();
-        return true;
     }
 
     public void flushIfComplete() {

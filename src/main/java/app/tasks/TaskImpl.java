@@ -8,12 +8,6 @@ import java.util.List;
 /** A task completed once, with a result, an exception or cancelled; then its listeners are told. */
 public class TaskImpl extends Task {
     final ArrayList<TaskCompleteListener> listeners = new ArrayList<>();
-    public boolean canceled;
-
-    @Override
-    public synchronized boolean h() {
-        return super.h() && !canceled;
-    }
 
     @Override
     public synchronized Object f() {
@@ -21,18 +15,6 @@ public class TaskImpl extends Task {
             throw new IllegalStateException(exception);
         }
         return result;
-    }
-
-    public boolean cancel() {
-        synchronized (this) {
-            if (complete) {
-                return false;
-            }
-            complete = true;
-            canceled = true;
-        }
-        flush();
-        return true;
     }
 
     public void addOnCompleteListener(TaskCompleteListener listener) {

@@ -125,7 +125,7 @@ public class TypedHolderTest {
         TaskImpl t = new TaskImpl(), x = new TaskImpl(), y = new TaskImpl();
         t.setResult("tok");
         x.setException(new Exception());
-        y.cancel();
+        y.trySetCanceled();
         new TypedHolder(em, 2).onComplete(t);
         new TypedHolder(em, 2).onComplete(x);
         assertEquals(1, em.events.size());

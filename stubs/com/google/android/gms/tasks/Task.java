@@ -12,11 +12,12 @@ import listeners.SuccessListener;
 public class Task {
     private final List<Runnable> pending = new ArrayList<>();
     public boolean complete;
+    public boolean canceled;
     public Object result;
     public Exception exception;
 
     public boolean h() {
-        return complete && exception == null;
+        return complete && !canceled && exception == null;
     }
 
     public Exception e() {
@@ -49,6 +50,18 @@ public class Task {
         }
         flush();
         return this;
+    }
+
+    public boolean trySetCanceled() {
+        synchronized (this) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            canceled = true;
+        }
+        flush();
+        return true;
     }
 
     public void setResult(Object value) {
