@@ -42,8 +42,10 @@ public class MainApplicationTest {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         InstanceManager m = app.reactHost.getInstanceManager();
         m.startContextCreation();
-        m.d.join();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && m.getCurrentContext() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertNotNull(m.getCurrentContext());
         assertEquals(35, app.reactHost.packages.size());
         assertEquals(30, m.nativeModules.size());
