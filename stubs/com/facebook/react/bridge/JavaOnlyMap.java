@@ -1,11 +1,11 @@
 // Stand-in for React Native's map held in Java.
 package com.facebook.react.bridge;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class JavaOnlyMap implements WritableMap {
-    private final Map<String, Object> values = new HashMap<>();
+    final Map<String, Object> values = new LinkedHashMap<>();
 
     public static JavaOnlyMap of(Object... keysAndValues) {
         JavaOnlyMap map = new JavaOnlyMap();
