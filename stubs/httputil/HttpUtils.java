@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 public final class HttpUtils {
-    // Reads the rest of source for at most 100 of timeUnit; true when it reached the end.
+    // Reads the rest of source for at most 100 of timeUnit; true when it reached the end in time.
     public static boolean discard(ByteSource source, TimeUnit timeUnit) {
         long deadline = System.nanoTime() + timeUnit.toNanos(100);
         SegmentBuffer skipped = new SegmentBuffer();
@@ -19,7 +19,7 @@ public final class HttpUtils {
                     return false;
                 }
             }
-            return true;
+            return System.nanoTime() - deadline <= 0;
         } catch (IOException e) {
             return false;
         }

@@ -4,6 +4,8 @@ package promises;
 import com.facebook.react.bridge.Promise;
 import com.google.android.gms.tasks.Task;
 
+import java.util.concurrent.CancellationException;
+
 public final class PromiseHelper {
     public static void resolve(Promise promise, Object value) {
         promise.resolve(value);
@@ -14,10 +16,10 @@ public final class PromiseHelper {
     }
 
     public static void settle(Promise promise, Task task) {
-        if (task.e() == null) {
+        if (task.h()) {
             promise.resolve(task.f());
         } else {
-            promise.reject(task.e());
+            promise.reject(task.e() != null ? task.e() : new CancellationException("Task was canceled."));
         }
     }
 }

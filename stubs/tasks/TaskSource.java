@@ -4,7 +4,7 @@ package tasks;
 import com.google.android.gms.tasks.Task;
 
 public class TaskSource {
-    public final Task task = new Task();
+    public final Task task = new SettableTask();
 
     public void setResult(Object result) {
         task.setResult(result);

@@ -29,8 +29,11 @@ public final class DiskCache {
             }
         }
         entry.currentEditor = null;
+        // A zombie still read is removed by its last reader's close.
         if (entry.zombie) {
-            removeEntry(entry);
+            if (entry.lockingSourceCount == 0) {
+                removeEntry(entry);
+            }
         } else if (success) {
             entry.readable = true;
         }

@@ -75,9 +75,11 @@ public class InstanceManager {
         d.start();
     }
 
-    /** Builds the context: each package's native modules and view managers, then the bundle. */
+    /** Builds the context: each package's native modules and view managers, kept for it, then the bundle. */
     public BridgeReactContext b(JavaScriptExecutor executor, JSBundleLoader loader) {
         BridgeReactContext reactContext = new BridgeReactContext(context);
+        nativeModules.clear();
+        viewManagers.clear();
         for (NativePackage reactPackage : packages) {
             for (Object module : reactPackage.createNativeModules(reactContext)) {
                 reactContext.modules.put(module.getClass(), module);
@@ -92,6 +94,9 @@ public class InstanceManager {
 
     public void n(BridgeReactContext reactContext) {
         currentContext = Objects.requireNonNull(reactContext);
+        if (devSupport != null) {
+            devSupport.p = reactContext;
+        }
         UiThreadUtil.runOnUiThread(new ParameterizedRunnable(this, contextListeners.toArray(new ContextListener[0]), reactContext, 0));
     }
 

@@ -6,7 +6,9 @@ import app.model.SettingsData;
 public class SettingsListener {
     public final TaskImpl task = new TaskImpl();
 
-    public void onSettings(SettingsData settings) {
-        task.setResult(settings);
+    public synchronized void onSettings(SettingsData settings) {
+        if (!task.complete) {
+            task.setResult(settings);
+        }
     }
 }

@@ -42,7 +42,7 @@ public class WindowActionBar {
             return null;
         }
         actionMode = mode;
-        contextView.d = new j_2(mode.menu.items);
+        contextView.d = new j_2();
         mode.invalidate();
         animateToMode(true);
         return mode;

@@ -249,7 +249,7 @@ public class DelegateHolderTest {
         assertTrue(d.onMenuItemSelected(menu, i));
         d.onMenuModeChange(menu);
         assertEquals(List.of(i, menu, menu), seen);
-        t.a.J = new j_2(null);
+        t.a.J = new j_2();
         t.a.J.overflowShowing = true;
         d.onMenuModeChange(menu);
         assertEquals(4, seen.size());

@@ -58,8 +58,10 @@ public class CacheEditorTest {
         e.cleanFiles.get(0).createNewFile();
         e.lockingSourceCount = 2;
         CacheEntryReaderSource r = reader(c, e), r2 = reader(c, e);
-        edit(c, e).detach();
+        CacheEditor ed = edit(c, e);
+        ed.detach();
         assertTrue(e.zombie);
+        ed.abort();
         r.close();
         r.close();
         assertTrue(e.cleanFiles.get(0).exists());

@@ -370,12 +370,12 @@ public class TaskRunnableTest {
     @Test
     public void k25CopiesStoredLocalesOnce() throws Exception {
         try (FileOutputStream o = app.openFileOutput(LocaleStorage.FILE, 0)) {
-            o.write("fr".getBytes());
+            o.write("<locales application_locales=\"fr-FR,de\"/>".getBytes());
         }
         new UiDelegateImpl(app);
         LocaleManager lm = app.getSystemService(LocaleManager.class);
         run(app, 25);
-        assertEquals(LocaleList.forLanguageTags("fr"), lm.getApplicationLocales());
+        assertEquals(LocaleList.forLanguageTags("fr-FR,de"), lm.getApplicationLocales());
         assertTrue(UiDelegate.frameworkSyncChecked);
         lm.setApplicationLocales(LocaleList.getEmptyLocaleList());
         run(app, 25);

@@ -2,6 +2,7 @@ package app.mime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 public class MimeTypeKtTest {
     @Test
     public void looksUpLowerCasedExtensionInEachTable() {
+        shadowOf(ImageMimeTypes.systemMimeTypeMap).clearMappings();
+        shadowOf(ImageMimeTypes.systemMimeTypeMap).addExtensionMimeTypeMapping("png", "image/png");
+        assertEquals("image/png", MimeTypeKt.mimeTypeFromPath("a.PNG"));
         assertEquals("video/x-matroska", MimeTypeKt.mimeTypeFromPath("clip.MKV"));
         assertEquals("image/heic", MimeTypeKt.mimeTypeFromPath("dir.v2/a.heic"));
         assertEquals("model/gltf-binary", MimeTypeKt.mimeTypeFromPath("scene.glb"));

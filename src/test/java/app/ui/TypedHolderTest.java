@@ -170,13 +170,13 @@ public class TypedHolderTest {
                 new SettingsCache(f));
         TypedHolder h = new TypedHolder(ss, 0);
         h.then(null);
-        s.stop(0);
         SettingsData d = ss.settings.getAndSet(null);
         assertSame(d, ss.settingsTask.get().task.f());
         assertEquals(d.expiresAtMillis, new JSONObject(Files.readString(f.toPath())).getLong("expires_at"));
         assertEquals("id", c.getSharedPreferences("com.google.firebase.crashlytics", 0)
                 .getString("existing_instance_identifier", null));
         assertTrue(h.then(null).h());
-        assertNull(ss.settings.get());
+        s.stop(0);
+        assertSame(d, ss.settingsTask.get().task.f());
     }
 }

@@ -50,6 +50,7 @@ public class MainApplicationTest {
         assertEquals(35, app.reactHost.packages.size());
         assertEquals(30, m.nativeModules.size());
         assertEquals(16, m.viewManagers.size());
+        assertEquals(m.getCurrentContext(), m.devSupport.p);
         System.out.println("Started React host over 35 packages: " + m.nativeModules + m.viewManagers);
     }
 }

@@ -31,6 +31,7 @@ public class PromiseResultListenerTest {
     @Test
     public void complete() {
         var t = new com.google.android.gms.tasks.Task();
+        t.setResult(null);
         for (int k = 0; k < 21; k++) {
             l(k).onComplete(t);
             assertTrue(p.resolved);

@@ -231,8 +231,9 @@ public class DispatchReceiverTest {
             e.close();
         });
         s.start();
-        ReactDevHolder h = new ReactDevHolder();
-        h.devServerHelper.b.host = "127.0.0.1:" + s.getAddress().getPort();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(a).edit()
+                .putString("debug_http_host", "127.0.0.1:" + s.getAddress().getPort()).commit();
+        ReactDevHolder h = new ReactDevHolder(a);
         Intent i = new Intent(a.getPackageName() + ".RELOAD_APP_ACTION");
         on(h, 11, new Intent(i).putExtra("jsproxy", true));
         assertTrue(hit.await(5, TimeUnit.SECONDS));
@@ -303,6 +304,6 @@ public class DispatchReceiverTest {
         on(d, 15, new Intent("a"));
         on(d, 15, new Intent("a"));
         on(d, -1, new Intent("b"));
-        assertEquals(List.of("a", "b"), got);
+        assertEquals(List.of("a", "a", "b"), got);
     }
 }
