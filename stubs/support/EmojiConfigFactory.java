@@ -6,12 +6,10 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
 import androidx.emoji2.text.n_2;
 
 import config.EmojiConfig;
-import fontinfo.FontResult;
 
 public final class EmojiConfigFactory {
     // Null when no system app provides the emoji font; else that provider's font.
@@ -21,8 +19,7 @@ public final class EmojiConfigFactory {
             ProviderInfo provider = info.providerInfo;
             if (provider != null && provider.applicationInfo != null
                     && (provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-                Uri font = new Uri.Builder().scheme("content").authority(provider.authority).build();
-                return new EmojiConfig(new n_2(context, new FontResult(font, 0)));
+                return new EmojiConfig(new n_2(context, provider.authority));
             }
         }
         return null;

@@ -1,7 +1,10 @@
 // Stand-in for AndroidX emoji2's font-request metadata loader: its context, lock, executor, callback and font query.
 package androidx.emoji2.text;
 
+import android.content.ContentUris;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 
 import java.util.concurrent.Executor;
 
@@ -14,16 +17,24 @@ public class n_2 implements i {
     public final Object d = new Object();
     public Executor f;
     public LoaderCallback h;
-    // No font provider here: the font it was handed stands in for the provider's answer.
-    private final FontResult font;
+    private final String authority;
 
-    public n_2(Context a, FontResult font) {
+    public n_2(Context a, String authority) {
         this.a = a;
-        this.font = font;
+        this.authority = authority;
     }
 
+    // Asks the font provider for the emoji font: its file and the provider's result code.
     public FontResult c() {
-        return font;
+        Uri uri = new Uri.Builder().scheme("content").authority(authority).build();
+        try (Cursor cursor = a.getContentResolver().query(uri, new String[] {"file_id", "result_code"},
+                "query = ?", new String[] {"emojicompat-emoji-font"}, null)) {
+            if (cursor == null || !cursor.moveToFirst()) {
+                throw new IllegalStateException("The font provider gave no font.");
+            }
+            Uri file = ContentUris.withAppendedId(uri.buildUpon().appendPath("file").build(), cursor.getLong(0));
+            return new FontResult(file, cursor.getInt(1));
+        }
     }
 
     // Cleans up after a load: the callback is dropped.

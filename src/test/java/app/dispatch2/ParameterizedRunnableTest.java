@@ -55,7 +55,6 @@ import loaders.BackgroundLoader;
 import playerimpl.*;
 import render.AudioListenerRelay;
 import source.*;
-import support.LoaderCallback;
 import tasks.TaskSource;
 import tracking.QueueTracker;
 import video.VideoListenerRelay;
@@ -119,30 +118,23 @@ public class ParameterizedRunnableTest {
 
     @Test
     public void k3LoadsOnExecutor() throws Exception {
-        Throwable[] failed = {null};
-        LoaderCallback cb = new LoaderCallback() {
-            public void onLoaded(emojidata.EmojiMetadata m) {}
-
-            public void onFailed(Throwable t) {
-                failed[0] = t;
-            }
-        };
-        BackgroundLoader l = new BackgroundLoader();
-        l.context = app;
+        BackgroundLoader l = new BackgroundLoader(app);
         ThreadPoolExecutor e = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        run(l, cb, e, 3);
+        run(l, l.callback, e, 3);
         assertTrue(e.isShutdown());
-        assertTrue(failed[0].getMessage().contains("font provider not available"));
+        assertTrue(l.error.getMessage().contains("font provider not available"));
         ResolveInfo r = new ResolveInfo();
         r.providerInfo = new ProviderInfo();
         r.providerInfo.authority = "fonts";
         r.providerInfo.applicationInfo = new ApplicationInfo();
         r.providerInfo.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), r);
+        Robolectric.setupContentProvider(TaskRunnableTest.Fonts.class, "fonts");
+        TaskRunnableTest.Fonts.font = TaskRunnableTest.Fonts.font("Emji");
         e = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        run(l, cb, e, 3);
+        run(l, l.callback, e, 3);
         assertTrue(e.awaitTermination(5, TimeUnit.SECONDS));
-        assertEquals(1, e.getCompletedTaskCount());
+        assertEquals("emoji", java.nio.charset.StandardCharsets.UTF_8.decode(l.metadata.list).toString());
     }
 
     @Test

@@ -58,7 +58,6 @@ import org.robolectric.shadows.ShadowNetwork;
 import delegate.UiDelegate;
 import delegate.UiDelegateImpl;
 import emojidata.EmojiMetadata;
-import fontinfo.FontResult;
 import frames.FrameScheduler;
 import loaders.BackgroundLoader;
 import localestore.LocaleStorage;
@@ -211,10 +210,11 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void k11StartsLoader() {
-        BackgroundLoader l = new BackgroundLoader();
+    public void k11StartsLoader() throws Exception {
+        BackgroundLoader l = new BackgroundLoader(app);
         run(l, 11);
-        assertTrue(l.started);
+        assertTrue(l.executor.awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals("EmojiCompat font provider not available on this device.", l.error.getMessage());
     }
 
     public static class Menus extends ComponentActivity {
@@ -254,31 +254,79 @@ public class TaskRunnableTest {
 
     @Test
     public void k15LoadsEmojiFontOrReportsFailure() throws Exception {
-        File f = new File(app.getFilesDir(), "e.ttf");
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            o.write(new byte[] {1, 2, 3});
-        }
         LoaderCallback cb = new LoaderCallback() {
             public void onLoaded(EmojiMetadata m) {
-                got.add(m.list.remaining());
+                got.add(java.nio.charset.StandardCharsets.UTF_8.decode(m.list).toString());
             }
 
             public void onFailed(Throwable e) {
                 got.add(e.getMessage());
             }
         };
-        androidx.emoji2.text.n_2 l = new androidx.emoji2.text.n_2(app, new FontResult(Uri.fromFile(f), 0));
+        Robolectric.setupContentProvider(Fonts.class, "fonts");
+        Fonts.font = Fonts.font("Emji");
+        androidx.emoji2.text.n_2 l = new androidx.emoji2.text.n_2(app, "fonts");
         run(l, 15);
         l.h = cb;
         run(l, 15);
         assertNull(l.h);
-        l = new androidx.emoji2.text.n_2(app, new FontResult(Uri.fromFile(f), 1));
+        Fonts.code = 1;
         l.h = cb;
         run(l, 15);
-        l = new androidx.emoji2.text.n_2(app, new FontResult(Uri.fromFile(new File("/none")), 0));
+        Fonts.code = 0;
+        Fonts.font = Fonts.font("Emjj");
         l.h = cb;
         run(l, 15);
-        assertEquals(List.of(3, "fetchFonts result is not OK. (1)", "Unable to open file."), got);
+        assertEquals(List.of("emoji", "fetchFonts result is not OK. (1)", "Cannot read metadata."), got);
+    }
+
+    /** A font provider serving one font, made with a meta table holding one entry. */
+    public static class Fonts extends android.content.ContentProvider {
+        static byte[] font;
+        static int code;
+
+        static byte[] font(String entry) {
+            return java.nio.ByteBuffer.allocate(61).putInt(0x10000).putShort((short) 1).position(12)
+                    .put("meta".getBytes()).putInt(0).putInt(28).putInt(33)
+                    .putInt(1).putInt(0).putInt(0).putInt(1).put(entry.getBytes()).putInt(28).putInt(5)
+                    .put("emoji".getBytes()).array();
+        }
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(p);
+            c.addRow(new Object[] {7, code});
+            return c;
+        }
+
+        public android.os.ParcelFileDescriptor openFile(Uri u, String mode) throws java.io.FileNotFoundException {
+            File f = new File(getContext().getCacheDir(), u.getLastPathSegment());
+            try (FileOutputStream o = new FileOutputStream(f)) {
+                o.write(font);
+            } catch (java.io.IOException e) {
+                throw new java.io.FileNotFoundException();
+            }
+            return android.os.ParcelFileDescriptor.open(f, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        public String getType(Uri u) {
+            return null;
+        }
+
+        public Uri insert(Uri u, android.content.ContentValues v) {
+            return null;
+        }
+
+        public int delete(Uri u, String s, String[] a) {
+            return 0;
+        }
+
+        public int update(Uri u, android.content.ContentValues v, String s, String[] a) {
+            return 0;
+        }
     }
 
     @Test

@@ -10,7 +10,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import androidx.emoji2.text.EmojiCompatInitializer;
+
 import app.dispatch2.InstanceManager;
+
+import java.util.concurrent.TimeUnit;
+
+import loaders.BackgroundLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,10 @@ public class MainApplicationTest {
         assertNotNull(AppInitializer.sInstance);
         System.out.println("Started " + app.getClass().getName() + "; AppInitializer initialized "
                 + AppInitializer.sInstance.initialized.keySet());
+        BackgroundLoader emoji = (BackgroundLoader) AppInitializer.sInstance.initialized.get(EmojiCompatInitializer.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(emoji.executor.awaitTermination(5, TimeUnit.SECONDS));
+        System.out.println("Emoji font load failed: " + emoji.error.getMessage());
     }
 
     @Test
