@@ -1,10 +1,15 @@
-// Stand-in for the payment gateway's result handler: keeps the last result it was given.
+// Stand-in for the payment gateway's result handler: turns a transaction status into the result bundle.
 package handling;
 
-public final class ResultHandler {
-    public static Object last;
+import android.os.Bundle;
 
-    public static void handle(Object result) {
-        last = result;
+import model.TransactionStatus;
+
+public final class ResultHandler {
+    public static Bundle handle(TransactionStatus status) {
+        Bundle result = new Bundle();
+        result.putString("STATUS", status.STATUS);
+        result.putString("RESPMSG", status.RESPMSG);
+        return result;
     }
 }

@@ -4,22 +4,22 @@ package power;
 public class WakeLockRecord {
     public final Object lock = new Object();
     public final String tag;
+    /** The reference count: each acquire adds one, each release takes one. */
     public int state;
-    int count;
 
     public WakeLockRecord(String tag) {
         this.tag = tag;
     }
 
     public boolean isHeld() {
-        return count > 0;
+        return state > 0;
     }
 
     public void acquire() {
-        count++;
+        state++;
     }
 
     public void release() {
-        count--;
+        state--;
     }
 }

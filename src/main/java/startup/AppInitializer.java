@@ -54,7 +54,7 @@ public final class AppInitializer {
      * A null bundle does nothing. Listed classes that do not implement ComponentInitializer are
      * skipped silently, but a name that cannot be loaded aborts startup with StartupException.
      */
-    public final void discoverAndInitialize(Bundle bundle) {
+    public final synchronized void discoverAndInitialize(Bundle bundle) {
         String startupValue = this.context.getString(StartupResources.androidx_startup);
         if (bundle != null) {
             try {
@@ -84,8 +84,9 @@ public final class AppInitializer {
     /**
      * Works depth-first, so every dependency's create runs before this class's. The initializing
      * set holds the classes on the current path, and meeting one of them again means a cycle.
+     * Synchronized, so threads sharing the instance create each class once.
      */
-    public final Object doInitialize(Class cls, HashSet initializing) {
+    public final synchronized Object doInitialize(Class cls, HashSet initializing) {
         Object obj;
         boolean traceEnabled = TraceState.isEnabled();
         if (traceEnabled) {

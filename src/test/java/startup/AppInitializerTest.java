@@ -15,6 +15,7 @@ import errors.StartupException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -62,6 +63,16 @@ public class AppInitializerTest {
         }
     }
 
+    public static class Slow extends Base {
+        public Object create(Context context) {
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException ignored) {
+            }
+            return super.create(context);
+        }
+    }
+
     static AppInitializer run(String... names) {
         Context context = RuntimeEnvironment.getApplication();
         Bundle bundle = new Bundle();
@@ -84,6 +95,17 @@ public class AppInitializerTest {
         assertFalse(initializer.initialized.containsKey(String.class));
         initializer.discoverAndInitialize(new Bundle());
         assertEquals(2, created.size());
+    }
+
+    @Test
+    public void concurrentRequestsCreateOnce() throws Exception {
+        created.clear();
+        AppInitializer initializer = new AppInitializer(RuntimeEnvironment.getApplication());
+        Thread other = new Thread(() -> initializer.doInitialize(Slow.class, new HashSet()));
+        other.start();
+        initializer.doInitialize(Slow.class, new HashSet());
+        other.join();
+        assertEquals(Arrays.asList("Slow"), created);
     }
 
     @Test

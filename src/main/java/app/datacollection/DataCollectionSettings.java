@@ -57,12 +57,13 @@ public final class DataCollectionSettings {
     }
 
     /**
-     * Synchronized so the compare and the assignment cannot interleave. An event is published only
-     * on a real change, so repeating the current value publishes nothing.
+     * Synchronized so the compare and the assignment cannot interleave. A change is stored in the
+     * preferences and published; repeating the current value does nothing.
      */
     public final synchronized void setDataCollectionEnabled(boolean enabled) {
         if (dataCollectionEnabled != enabled) {
             dataCollectionEnabled = enabled;
+            prefs.edit().putBoolean("firebase_data_collection_default_enabled", enabled).apply();
             publisher.publish(new PublisherEvent(new DataCollectionEnabledEvent(enabled)));
         }
     }

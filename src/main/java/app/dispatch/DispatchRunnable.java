@@ -496,13 +496,13 @@ public final class DispatchRunnable implements Runnable {
                     lock = record.lock;
                     synchronized (lock) {
                         // Release happens only while the lock is held. If one release still leaves
-                        // it held, the state is set to 1 and it is acquired again.
+                        // it held, its count is set to 1 and it is released once more.
                         if (record.isHeld()) {
                             Log.e("WakeLock", String.valueOf(record.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
                             record.release();
                             if (record.isHeld()) {
                                 record.state = 1;
-                                record.acquire();
+                                record.release();
                             }
                         }
                     }

@@ -494,17 +494,19 @@ public final class TaskRunnable implements Runnable {
                 {
                     Response response = (Response) this.arg;
                     TransactionCallback callback = PaymentService.getInstance().getTransactionCallback();
+                    Bundle result = null;
                     try {
                         if (response.code() == 200 && response.body() != null) {
                             String body = response.body().string();
-                            ResultHandler.handle(new JsonConverter().parse(TransactionStatus.class, body));
-                            throw null;
+                            result = ResultHandler.handle(new JsonConverter().parse(TransactionStatus.class, body));
                         }
                     } catch (Exception e) {
+                    } finally {
+                        response.close();
                     }
-                    // Every Exception above is swallowed. The callback then gets null and the
-                    // hosting activity is finished.
-                    callback.onTransactionResult(null);
+                    // Any other status or a body that does not parse gives the callback null. The
+                    // hosting activity is finished either way.
+                    callback.onTransactionResult(result);
                     ((Activity) ((PaytmWebView) ((StatusRequestCallback) this.owner).webView).getContext()).finish();
                     return;
                 }

@@ -52,5 +52,6 @@ public class DataCollectionSettingsTest {
         assertEquals(1, events.size());
         assertFalse(((DataCollectionEnabledEvent) events.get(0).payload).enabled);
         assertFalse(settings.dataCollectionEnabled);
+        assertFalse(settings().dataCollectionEnabled);
     }
 }

@@ -338,15 +338,11 @@ public class DispatchRunnableTest {
         WakeLockRecord w = new WakeLockRecord("w");
         w.acquire();
         w.acquire();
-        run(w, 21);
-        assertTrue(w.isHeld());
-        assertEquals(1, w.state);
-        w.state = 0;
-        w.release();
+        w.acquire();
         run(w, 21);
         assertFalse(w.isHeld());
-        assertEquals(0, w.state);
-        assertEquals(2, logs("WakeLock", "w ** IS FORCE-RELEASED ON TIMEOUT **"));
+        run(w, 21);
+        assertEquals(1, logs("WakeLock", "w ** IS FORCE-RELEASED ON TIMEOUT **"));
     }
 
     @Test

@@ -267,13 +267,16 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void k15StatusEndsWithNullAndFinish() {
+    public void k15StatusReachesCallbackAndFinish() {
         Activity a = act();
         PaymentService.getInstance().transactionCallback = got::add;
-        Response r = new Response.Builder().request(new Request.Builder().url("http://localhost/").build())
-                .protocol(Protocol.HTTP_1_1).code(200).message("").body(ResponseBody.create("{}", null)).build();
-        run(15, new StatusRequestCallback(new PaytmWebView(a)), r);
-        assertEquals(Collections.singletonList(null), got);
+        for (int code : new int[] {200, 500}) {
+            Response r = new Response.Builder().request(new Request.Builder().url("http://localhost/").build())
+                    .protocol(Protocol.HTTP_1_1).code(code).message("").body(ResponseBody.create("{\"STATUS\":\"TXN_SUCCESS\"}", null)).build();
+            run(15, new StatusRequestCallback(new PaytmWebView(a)), r);
+        }
+        assertEquals("TXN_SUCCESS", ((Bundle) got.get(0)).getString("STATUS"));
+        assertNull(got.get(1));
         assertTrue(a.isFinishing());
     }
 

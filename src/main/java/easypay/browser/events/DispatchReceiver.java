@@ -148,7 +148,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         }
                         return;
                     case "submitPassword":
-                        netBankingHelperBridge.webView.loadUrl("javascript:(function(){l=document.getElementsByName('null');e=document.createEvent('HTMLEvents');e.initEvent('click',true,true);l[0].dispatchEvent(e);})()");
+                        netBankingHelperBridge.webView.loadUrl("javascript:(function(){l=document.getElementsByName('" + netBankingHelperBridge.passwordFieldName + "');e=document.createEvent('HTMLEvents');e.initEvent('click',true,true);l[0].dispatchEvent(e);})()");
                         netBankingHelperBridge.showHelper("false");
                         return;
                     case "userIdInputHelper":
@@ -208,11 +208,11 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         boolean passwordVisible = !(Boolean) passwordHelperBridge.passwordVisible;
                         passwordHelperBridge.passwordVisible = passwordVisible;
                         if (passwordVisible) {
-                            HideReturnsTransformationMethod.getInstance();
-                            throw null;
+                            passwordHelperBridge.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                            return;
                         }
-                        PasswordTransformationMethod.getInstance();
-                        throw null;
+                        passwordHelperBridge.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        return;
                     default:
                         return;
                 }
@@ -385,7 +385,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     UserMatchHolder loginStatusHolder = (UserMatchHolder) target;
                     UserStatusBroadcaster.getInstance(context.getApplicationContext()).unregisterReceiver((DispatchReceiver) loginStatusHolder.receiver);
                     if (!intent.getBooleanExtra("feature_available_in_app", false)) {
-                        throw null;
+                        return;
                     }
                     intent.getBooleanExtra("user_logged_in", false);
                 }

@@ -9,14 +9,15 @@ import easypay.appinvoke.actions.EasypayBrowserFragment;
 import java.util.Map;
 
 /**
- * The net-banking helper of a bank page: its config, the page's web view, the helper's views and
- * the fragment that logs its events.
+ * The net-banking helper of a bank page: its config, the page's web view and password field name,
+ * the helper's views and the fragment that logs its events.
  */
 public final class NetBankingHelperBridge {
     public final EasypayBrowserFragment browserFragment;
     public final Map<String, String> config;
     public final WebView webView;
     public final View rootView;
+    public String passwordFieldName;
     public View userIdView;
     public View passwordView;
     public View loginView;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.*;
 import android.net.*;
+import android.text.method.*;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.*;
@@ -108,8 +109,9 @@ public class DispatchReceiverTest {
         idle();
         assertEquals("javascript:cj()", url());
         hv[3].setVisibility(View.VISIBLE);
+        b.passwordFieldName = "pw";
         on(b, 1, ev("submitPassword", null));
-        assertTrue(url().contains("getElementsByName('null')"));
+        assertTrue(url().contains("getElementsByName('pw')"));
         assertEquals(View.GONE, hv[3].getVisibility());
         on(b, 1, ev("userIdInputHelper", null));
         assertEquals(List.of("activated:b", "submitLogin:b", "confirmed:b", "negtbanking userid:b"), f.events);
@@ -129,8 +131,12 @@ public class DispatchReceiverTest {
         on(b, 3, ev("activatePasswordHelper", null));
         on(b, 3, ev("submitPassword", null));
         assertTrue(url().contains("getElementsByName('pw')"));
-        assertThrows(NullPointerException.class, () -> on(b, 3, ev("togglePassword", null)));
+        b.passwordInput = new EditText(a);
+        on(b, 3, ev("togglePassword", null));
         assertTrue(b.passwordVisible);
+        assertSame(HideReturnsTransformationMethod.getInstance(), b.passwordInput.getTransformationMethod());
+        on(b, 3, ev("togglePassword", null));
+        assertSame(PasswordTransformationMethod.getInstance(), b.passwordInput.getTransformationMethod());
         assertEquals(List.of("activated:b"), f.events);
     }
 
@@ -215,7 +221,7 @@ public class DispatchReceiverTest {
     public void userReplies() {
         UserMatchHolder h = new UserMatchHolder();
         List<BroadcastReceiver> rs = UserStatusBroadcaster.getInstance(a).receivers;
-        for (Intent i : new Intent[] {new Intent("user_match_result_action"), new Intent("user_login_status_action").putExtra("feature_available_in_app", true)}) {
+        for (Intent i : new Intent[] {new Intent("user_match_result_action"), new Intent("user_login_status_action").putExtra("feature_available_in_app", true), new Intent("user_login_status_action")}) {
             rs.add(h.receiver = new DispatchReceiver(h, 10));
             h.receiver.onReceive(a, i);
             assertTrue(rs.isEmpty());
