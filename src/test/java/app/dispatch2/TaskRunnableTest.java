@@ -277,7 +277,10 @@ public class TaskRunnableTest {
         Fonts.font = Fonts.font("Emjj");
         l.h = cb;
         run(l, 15);
-        assertEquals(List.of("emoji", "fetchFonts result is not OK. (1)", "Cannot read metadata."), got);
+        Fonts.font = null;
+        l.h = cb;
+        run(l, 15);
+        assertEquals(List.of("emoji", "fetchFonts result is not OK. (1)", "Cannot read metadata.", "Unable to open file."), got);
     }
 
     /** A font provider serving one font, made with a meta table holding one entry. */
@@ -304,6 +307,9 @@ public class TaskRunnableTest {
 
         public android.os.ParcelFileDescriptor openFile(Uri u, String mode) throws java.io.FileNotFoundException {
             File f = new File(getContext().getCacheDir(), u.getLastPathSegment());
+            if (font == null) {
+                throw new java.io.FileNotFoundException();
+            }
             try (FileOutputStream o = new FileOutputStream(f)) {
                 o.write(font);
             } catch (java.io.IOException e) {
