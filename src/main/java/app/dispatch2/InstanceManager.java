@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import n4.d_2;
 import startup.ContextInitParams;
-import zenvolio.NativePackage;
+import com.facebook.react.ReactPackage;
 
 /**
  * The React instance manager: creates the React context over the app's packages, keeping their
@@ -27,7 +27,7 @@ import zenvolio.NativePackage;
  */
 public class InstanceManager {
     public final Context context;
-    public final List<NativePackage> packages;
+    public final List<ReactPackage> packages;
     public final List contextListeners = new ArrayList();
     public final List nativeModules = new ArrayList();
     public final List viewManagers = new ArrayList();
@@ -45,7 +45,7 @@ public class InstanceManager {
     public volatile ContextInitParams pendingParams;
     public d_2 devSupport;
 
-    public InstanceManager(Context context, List<NativePackage> packages, JSExceptionHandler j) {
+    public InstanceManager(Context context, List<ReactPackage> packages, JSExceptionHandler j) {
         this.context = context;
         this.packages = packages;
         this.j = j;
@@ -80,7 +80,7 @@ public class InstanceManager {
         BridgeReactContext reactContext = new BridgeReactContext(context);
         nativeModules.clear();
         viewManagers.clear();
-        for (NativePackage reactPackage : packages) {
+        for (ReactPackage reactPackage : packages) {
             for (Object module : reactPackage.createNativeModules(reactContext)) {
                 reactContext.modules.put(module.getClass(), module);
                 nativeModules.add(module);

@@ -9,10 +9,10 @@ import java.util.Collections;
 import java.util.List;
 
 import moduleinfo.ModuleInfoSource;
-import zenvolio.NativePackage;
+import com.facebook.react.ReactPackage;
 
 /** A package whose native modules are made one by one, by name, from its module infos. */
-public abstract class ModulePackageBase implements NativePackage {
+public abstract class ModulePackageBase implements ReactPackage {
     public abstract NativeModule getModule(String name, ReactApplicationContext reactContext);
 
     public abstract ModuleInfoSource getReactModuleInfoProvider();

@@ -1,6 +1,6 @@
 package app.talnono;
 
-import zenvolio.NativePackage;
+import com.facebook.react.ReactPackage;
 
 import collections.EmptyListSingleton;
 
@@ -56,7 +56,7 @@ import org.wonday.pdf.PdfManager;
  * supplied, and both methods must read it the same way. Values 0 to 23 are listed; any other value
  * falls to default.
  */
-public final class ReactModulePackage implements NativePackage {
+public final class ReactModulePackage implements ReactPackage {
     public final int variant;
 
     public ReactModulePackage(int variant) {

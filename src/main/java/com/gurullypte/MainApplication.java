@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import reactcore.ReactHostApp;
-import zenvolio.NativePackage;
+import com.facebook.react.ReactPackage;
 
 /**
  * The app's start: Android creates it from the manifest before any component. It holds the React
@@ -22,7 +22,7 @@ public class MainApplication extends Application implements ReactHostApp {
     @Override
     public void onCreate() {
         super.onCreate();
-        List<NativePackage> packages = new ArrayList<>();
+        List<ReactPackage> packages = new ArrayList<>();
         for (int variant = 0; variant <= 24; variant++) {
             packages.add(new ReactModulePackage(variant));
         }

@@ -1,11 +1,11 @@
 // Stand-in for React Native's package interface: a library's native modules and view managers.
-package zenvolio;
+package com.facebook.react;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import java.util.List;
 
-public interface NativePackage {
+public interface ReactPackage {
     List createNativeModules(ReactApplicationContext reactContext);
 
     List createViewManagers(ReactApplicationContext reactContext);
