@@ -55,7 +55,6 @@ import payment.TransactionCallback;
 import pool.ArrayCache;
 import app.dispatch2.InstanceManager;
 import reactcore.Layouts;
-import reactcore.ReactHostApp;
 import tasks.CancellationListener;
 import tasks.CompletionListener;
 import tasks.ContinuationListener;
@@ -73,7 +72,6 @@ import work.WorkProcessor;
 import workitem.WorkItem;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.logging.Level;
@@ -105,10 +103,10 @@ public final class TaskRunnable implements Runnable {
      * The boolean only selects this overload and is not stored; the second parameter goes to arg
      * and the third to owner, the reverse of the three-argument constructor.
      */
-    public TaskRunnable(int kind, Object owner, Object arg, boolean z) {
+    public TaskRunnable(int kind, Object arg, Object owner, boolean swapped) {
         this.kind = kind;
-        this.arg = owner;
-        this.owner = arg;
+        this.arg = arg;
+        this.owner = owner;
     }
 
     /**
@@ -119,7 +117,7 @@ public final class TaskRunnable implements Runnable {
         this.owner = executor;
     }
 
-    public TaskRunnable(SwipeDismissBehavior behavior, View view, boolean z) {
+    public TaskRunnable(SwipeDismissBehavior behavior, View view, boolean dismiss) {
         kind = 24;
         this.owner = behavior;
         this.arg = view;
@@ -614,7 +612,6 @@ public final class TaskRunnable implements Runnable {
                     // The runnable hands itself back with the view only while the drag helper is
                     // still settling. A null helper or a finished settle ends the repetition.
                     if (dragHelper != null && dragHelper.continueSettling()) {
-                        WeakHashMap viewState = androidx.core.view.b0_2.a;
                         androidx.core.view.I_2.m((View) this.arg, this);
                     }
                     return;
@@ -626,7 +623,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 26:
                 {
-                    InstanceManager manager = ((MainApplication) (ReactHostApp) ((Context) this.arg)
+                    InstanceManager manager = ((MainApplication) ((Context) this.arg)
                             .getApplicationContext()).reactHost.getInstanceManager();
                     ReactContext context = manager.getCurrentContext();
                     if (context != null) {
@@ -659,7 +656,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 27:
                 {
-                    InstanceManager manager = ((MainApplication) (ReactHostApp) ((FirebaseMessagingService)
+                    InstanceManager manager = ((MainApplication) ((FirebaseMessagingService)
                             ((MessageForwarder) this.owner).service).getApplication()).reactHost.getInstanceManager();
                     ReactContext context = manager.getCurrentContext();
                     if (context != null) {
