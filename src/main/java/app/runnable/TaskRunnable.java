@@ -9,8 +9,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -71,6 +73,7 @@ import util.ThreadChecks;
 import work.WorkProcessor;
 import workitem.WorkItem;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
@@ -494,7 +497,7 @@ public final class TaskRunnable implements Runnable {
                     TransactionCallback callback = PaymentService.getInstance().getTransactionCallback();
                     Bundle result = null;
                     try {
-                        if (response.code() == 200 && response.body() != null) {
+                        if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                             String body = response.body().string();
                             result = ResultHandler.handle(new JsonConverter().parse(TransactionStatus.class, body));
                         }
@@ -576,17 +579,17 @@ public final class TaskRunnable implements Runnable {
                                 // so the banner sits just below it.
                                 int statusBarHeight = rect.top;
                                 TextView view = (TextView) ((LayoutInflater) currentActivity
-                                        .getSystemService("layout_inflater"))
+                                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                         .inflate(Layouts.dev_loading_view, null);
                                 overlay.second = view;
                                 view.setText(errorMessage);
-                                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The
-                                // popup is untouchable, so touches pass through to the app.
-                                PopupWindow window = new PopupWindow((TextView) overlay.second, -1, -2);
+                                // The popup is untouchable, so touches pass through to the app.
+                                PopupWindow window = new PopupWindow((TextView) overlay.second,
+                                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 overlay.third = window;
                                 window.setTouchable(false);
                                 ((PopupWindow) overlay.third).showAtLocation(
-                                        currentActivity.getWindow().getDecorView(), 0, 0, statusBarHeight);
+                                        currentActivity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, statusBarHeight);
                             } catch (WindowManager.BadTokenException e) {
                                 DebugLog.warn("ReactNative",
                                         "Unable to display loading message because react activity isn't active, message: "
