@@ -9,7 +9,6 @@ import dispatch.SendEvent;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -31,60 +30,59 @@ import util.MediaSessionCommands;
 import util.PlaybackState;
 
 public final class PlayerStateSyncer extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PlaybackRequest $input;
-    public final ExoPlayerInstance $player;
-    public final PlaybackSession this$0;
+    public final PlaybackRequest request;
+    public final ExoPlayerInstance player;
+    public final PlaybackSession session;
 
     public PlayerStateSyncer(PlaybackRequest playbackRequest, PlaybackSession playbackSession, ExoPlayerInstance exoPlayerInstance, Continuation continuation) {
         super(2, continuation);
-        this.$input = playbackRequest;
-        this.this$0 = playbackSession;
-        this.$player = exoPlayerInstance;
+        this.request = playbackRequest;
+        this.session = playbackSession;
+        this.player = exoPlayerInstance;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new PlayerStateSyncer(this.$input, this.this$0, this.$player, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new PlayerStateSyncer(this.request, this.session, this.player, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh coroutine and runs it. The result is discarded, and Unit is
         // always returned.
-        PlayerStateSyncer coroutine = (PlayerStateSyncer) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        coroutine.invokeSuspend(unit);
-        return unit;
+        PlayerStateSyncer coroutine = (PlayerStateSyncer) create((CoroutineScope) scope, (Continuation) continuation);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     // Applies the request's settings to the controller, then hands the player to the tracker.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        Results.throwOnFailure(obj);
-        int ordinal = PlayerStateMapper.toStateIndex(this.$input.usage);
-        int usage;
-        // Index to usage: 0→2, 1→1, 2→4, 3→3, 4→0. Any other index throws UnhandledState.
-        if (ordinal == 0) {
-            usage = 2;
-        } else if (ordinal != 1) {
-            usage = 4;
-            if (ordinal != 2) {
-                usage = 3;
-                if (ordinal != 3) {
-                    if (ordinal != 4) {
+        Results.throwOnFailure(result);
+        int usageIndex = PlayerStateMapper.toStateIndex(this.request.usage);
+        int contentType;
+        // Usage index to content type: 0→2, 1→1, 2→4, 3→3, 4→0. Any other index throws
+        // UnhandledState.
+        if (usageIndex == 0) {
+            contentType = 2;
+        } else if (usageIndex != 1) {
+            contentType = 4;
+            if (usageIndex != 2) {
+                contentType = 3;
+                if (usageIndex != 3) {
+                    if (usageIndex != 4) {
                         throw new errors.UnhandledState();
                     }
-                    usage = 0;
+                    contentType = 0;
                 }
             }
         } else {
-            usage = 1;
+            contentType = 1;
         }
-        // Only the usage varies. The other four settings are always the same.
-        PlaybackSettings playbackSettings = new PlaybackSettings(usage, 0, 1, 1, 0);
-        PlaybackSession playbackSession = this.this$0;
+        // Only the content type varies. The other four settings are always the same.
+        PlaybackSettings playbackSettings = new PlaybackSettings(contentType, 0, 1, 1, 0);
+        PlaybackSession playbackSession = this.session;
         PlaybackController playbackController = playbackSession.controller;
         playbackController.verifyApplicationThread();
         // A released controller skips the settings step, but the tracker below is still updated.
@@ -100,7 +98,7 @@ public final class PlayerStateSyncer extends SuspendLambda implements Function2<
             }
             // The selector gets the settings only when the request asks for focus handling.
             // Otherwise it gets null.
-            PlaybackSettings selectorSettings = this.$input.handleFocus ? playbackSettings : null;
+            PlaybackSettings selectorSettings = this.request.handleFocus ? playbackSettings : null;
             Selector selector = playbackController.selector;
             selector.setSettings(selectorSettings);
             playbackController.audioOutput.setAudioSettings(playbackSettings);
@@ -112,7 +110,7 @@ public final class PlayerStateSyncer extends SuspendLambda implements Function2<
             listenerSet.flushEvents();
         }
         Tracker tracker = playbackSession.tracker;
-        ExoPlayerInstance exoPlayerInstance = this.$player;
+        ExoPlayerInstance exoPlayerInstance = this.player;
         tracker.getClass();
         // A non-null player must share the tracker's looper. Null is allowed and detaches the
         // tracker.
