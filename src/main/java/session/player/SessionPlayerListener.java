@@ -1,7 +1,5 @@
 package session.player;
 
-import concurrency.TaskScope;
-
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +103,7 @@ public final class SessionPlayerListener implements PlayerListener {
         sessionScope.getClass();
         // The update is handed to the session's coroutine scope. This callback does not wait for
         // it.
-        BuildersKt.launch((TaskScope) sessionScope.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaMetadataUpdate(sessionScope, mediaMetadata, null));
+        BuildersKt.launch(sessionScope.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaMetadataUpdate(sessionScope, mediaMetadata, null));
     }
 
     @Override
@@ -113,143 +111,143 @@ public final class SessionPlayerListener implements PlayerListener {
         Intrinsics.checkNotNullParameter(metadata, "metadata");
         SessionScope sessionScope = this.session.scope;
         sessionScope.getClass();
-        BuildersKt.launch((TaskScope) sessionScope.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MetadataUpdate(sessionScope, metadata, null));
+        BuildersKt.launch(sessionScope.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MetadataUpdate(sessionScope, metadata, null));
     }
 
     @Override
     public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
         // Only reason 5 sets the second flag of the state.
-        boolean z = reason == 5;
+        boolean endOfItem = reason == 5;
         SessionScope sessionScope = this.session.scope;
-        PlayWhenReadyState playWhenReadyState = new PlayWhenReadyState(playWhenReady, z);
+        PlayWhenReadyState playWhenReadyState = new PlayWhenReadyState(playWhenReady, endOfItem);
         sessionScope.getClass();
-        BuildersKt.launch((TaskScope) sessionScope.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlayWhenReadyUpdate(sessionScope, playWhenReadyState, null));
+        BuildersKt.launch(sessionScope.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlayWhenReadyUpdate(sessionScope, playWhenReadyState, null));
     }
 
     @Override
     public final void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        int i = error.errorCode;
-        String str;
-        switch (i) {
+        int errorCode = error.errorCode;
+        String codeName;
+        switch (errorCode) {
             case 1000:
-                str = "ERROR_CODE_UNSPECIFIED";
+                codeName = "ERROR_CODE_UNSPECIFIED";
                 break;
             case 1001:
-                str = "ERROR_CODE_REMOTE_ERROR";
+                codeName = "ERROR_CODE_REMOTE_ERROR";
                 break;
             case 1002:
-                str = "ERROR_CODE_BEHIND_LIVE_WINDOW";
+                codeName = "ERROR_CODE_BEHIND_LIVE_WINDOW";
                 break;
             case 1003:
-                str = "ERROR_CODE_TIMEOUT";
+                codeName = "ERROR_CODE_TIMEOUT";
                 break;
             case 1004:
-                str = "ERROR_CODE_FAILED_RUNTIME_CHECK";
+                codeName = "ERROR_CODE_FAILED_RUNTIME_CHECK";
                 break;
             case 2000:
-                str = "ERROR_CODE_IO_UNSPECIFIED";
+                codeName = "ERROR_CODE_IO_UNSPECIFIED";
                 break;
             case 2001:
-                str = "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED";
+                codeName = "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED";
                 break;
             case 2002:
-                str = "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT";
+                codeName = "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT";
                 break;
             case 2003:
-                str = "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE";
+                codeName = "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE";
                 break;
             case 2004:
-                str = "ERROR_CODE_IO_BAD_HTTP_STATUS";
+                codeName = "ERROR_CODE_IO_BAD_HTTP_STATUS";
                 break;
             case 2005:
-                str = "ERROR_CODE_IO_FILE_NOT_FOUND";
+                codeName = "ERROR_CODE_IO_FILE_NOT_FOUND";
                 break;
             case 2006:
-                str = "ERROR_CODE_IO_NO_PERMISSION";
+                codeName = "ERROR_CODE_IO_NO_PERMISSION";
                 break;
             case 2007:
-                str = "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED";
+                codeName = "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED";
                 break;
             case 2008:
-                str = "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE";
+                codeName = "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE";
                 break;
             case 3001:
-                str = "ERROR_CODE_PARSING_CONTAINER_MALFORMED";
+                codeName = "ERROR_CODE_PARSING_CONTAINER_MALFORMED";
                 break;
             case 3002:
-                str = "ERROR_CODE_PARSING_MANIFEST_MALFORMED";
+                codeName = "ERROR_CODE_PARSING_MANIFEST_MALFORMED";
                 break;
             case 3003:
-                str = "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED";
+                codeName = "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED";
                 break;
             case 3004:
-                str = "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED";
+                codeName = "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED";
                 break;
             case 4001:
-                str = "ERROR_CODE_DECODER_INIT_FAILED";
+                codeName = "ERROR_CODE_DECODER_INIT_FAILED";
                 break;
             case 4002:
-                str = "ERROR_CODE_DECODER_QUERY_FAILED";
+                codeName = "ERROR_CODE_DECODER_QUERY_FAILED";
                 break;
             case 4003:
-                str = "ERROR_CODE_DECODING_FAILED";
+                codeName = "ERROR_CODE_DECODING_FAILED";
                 break;
             case 4004:
-                str = "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES";
+                codeName = "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES";
                 break;
             case 4005:
-                str = "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED";
+                codeName = "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED";
                 break;
             case 5001:
-                str = "ERROR_CODE_AUDIO_TRACK_INIT_FAILED";
+                codeName = "ERROR_CODE_AUDIO_TRACK_INIT_FAILED";
                 break;
             case 5002:
-                str = "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED";
+                codeName = "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED";
                 break;
             case 6000:
-                str = "ERROR_CODE_DRM_UNSPECIFIED";
+                codeName = "ERROR_CODE_DRM_UNSPECIFIED";
                 break;
             case 6001:
-                str = "ERROR_CODE_DRM_SCHEME_UNSUPPORTED";
+                codeName = "ERROR_CODE_DRM_SCHEME_UNSUPPORTED";
                 break;
             case 6002:
-                str = "ERROR_CODE_DRM_PROVISIONING_FAILED";
+                codeName = "ERROR_CODE_DRM_PROVISIONING_FAILED";
                 break;
             case 6003:
-                str = "ERROR_CODE_DRM_CONTENT_ERROR";
+                codeName = "ERROR_CODE_DRM_CONTENT_ERROR";
                 break;
             case 6004:
-                str = "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED";
+                codeName = "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED";
                 break;
             case 6005:
-                str = "ERROR_CODE_DRM_DISALLOWED_OPERATION";
+                codeName = "ERROR_CODE_DRM_DISALLOWED_OPERATION";
                 break;
             case 6006:
-                str = "ERROR_CODE_DRM_SYSTEM_ERROR";
+                codeName = "ERROR_CODE_DRM_SYSTEM_ERROR";
                 break;
             case 6007:
-                str = "ERROR_CODE_DRM_DEVICE_REVOKED";
+                codeName = "ERROR_CODE_DRM_DEVICE_REVOKED";
                 break;
             case 6008:
-                str = "ERROR_CODE_DRM_LICENSE_EXPIRED";
+                codeName = "ERROR_CODE_DRM_LICENSE_EXPIRED";
                 break;
             case 7000:
-                str = "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED";
+                codeName = "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED";
                 break;
             case 7001:
-                str = "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED";
+                codeName = "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED";
                 break;
             default:
                 // Unlisted codes of 1000000 or more are labelled custom, and all others invalid.
-                str = i >= 1000000 ? "custom error code" : "invalid error code";
+                codeName = errorCode >= 1000000 ? "custom error code" : "invalid error code";
                 break;
         }
-        PlaybackError playbackError = new PlaybackError(StringsKt.replace(StringsKt.replace(str, "ERROR_CODE_", "", false).toLowerCase(Locale.getDefault()), "_", "-", false), error.getMessage());
+        PlaybackError playbackError = new PlaybackError(StringsKt.replace(StringsKt.replace(codeName, "ERROR_CODE_", "", false).toLowerCase(Locale.getDefault()), "_", "-", false), error.getMessage());
         PlaybackSession playbackSession = this.session;
         SessionScope sessionScope = playbackSession.scope;
         sessionScope.getClass();
-        BuildersKt.launch((TaskScope) sessionScope.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorUpdate(sessionScope, playbackError, null));
+        BuildersKt.launch(sessionScope.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorUpdate(sessionScope, playbackError, null));
         // The error stays on the session until a flag-1 event in onEvents clears it.
         playbackSession.error = playbackError;
         playbackSession.setState(PlayerState.ERROR);
