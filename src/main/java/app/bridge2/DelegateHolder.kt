@@ -579,17 +579,17 @@ class DelegateHolder : LifecycleCallback, Authenticator, b_2<a_2>, PrefsStore, B
     }
 
     override fun getNextLoadPositionUs(): Long {
-        var j: Long = Long.MAX_VALUE
-        for (element in this.delegate as Array<TrackItem>) {
-            val j2: Long = element.getNextLoadPositionUs()
-            if (j2 != Long.MIN_VALUE) {
-                j = Math.min(j, j2)
+        var min: Long = Long.MAX_VALUE
+        for (loader in this.delegate as Array<TrackItem>) {
+            val positionUs: Long = loader.getNextLoadPositionUs()
+            if (positionUs != Long.MIN_VALUE) {
+                min = Math.min(min, positionUs)
             }
         }
         // Long.MIN_VALUE from a loader means it has nothing more, so it is left out of the
         // minimum. If every loader returns it, or the array is empty, the result is
         // Long.MIN_VALUE. For example, 500, MIN_VALUE and 300 give 300.
-        return if (j == Long.MAX_VALUE) Long.MIN_VALUE else j
+        return if (min == Long.MAX_VALUE) Long.MIN_VALUE else min
     }
 
     override fun onApplyWindowInsets(view: View, insets: L0_2, padding: InsetsHolder): L0_2 {
@@ -647,16 +647,16 @@ class DelegateHolder : LifecycleCallback, Authenticator, b_2<a_2>, PrefsStore, B
     }
 
     override fun getBufferedPositionUs(): Long {
-        var j: Long = Long.MAX_VALUE
-        for (element in this.delegate as Array<TrackItem>) {
-            val j2: Long = element.getBufferedPositionUs()
-            if (j2 != Long.MIN_VALUE) {
-                j = Math.min(j, j2)
+        var min: Long = Long.MAX_VALUE
+        for (loader in this.delegate as Array<TrackItem>) {
+            val positionUs: Long = loader.getBufferedPositionUs()
+            if (positionUs != Long.MIN_VALUE) {
+                min = Math.min(min, positionUs)
             }
         }
         // Same rule as getNextLoadPositionUs: the smallest buffered position among loaders that
         // did not return Long.MIN_VALUE.
-        return if (j == Long.MAX_VALUE) Long.MIN_VALUE else j
+        return if (min == Long.MAX_VALUE) Long.MIN_VALUE else min
     }
 
     @Throws(CollatorException::class)
@@ -672,36 +672,36 @@ class DelegateHolder : LifecycleCallback, Authenticator, b_2<a_2>, PrefsStore, B
 
     /**
      * Repeats while at least one loader made progress. In each pass, the loaders whose next
-     * position equals the current minimum, or is not Long.MIN_VALUE and at or before j, are asked
-     * to continue. The result is true if any pass made progress.
+     * position equals the current minimum, or is not Long.MIN_VALUE and at or before positionUs,
+     * are asked to continue. The result is true if any pass made progress.
      */
-    override fun continueLoading(j: Long): Boolean {
-        var wereTracksEnded = false
+    override fun continueLoading(positionUs: Long): Boolean {
+        var madeProgress = false
         while (true) {
-            val bufferedPositionUs = getNextLoadPositionUs()
-            if (bufferedPositionUs == Long.MIN_VALUE) {
+            val nextLoadPositionUs = getNextLoadPositionUs()
+            if (nextLoadPositionUs == Long.MIN_VALUE) {
                 break
             }
-            var tracksEnded = false
-            for (trackRenderer in this.delegate as Array<TrackItem>) {
-                val rendererBufferedPositionUs = trackRenderer.getNextLoadPositionUs()
-                if (rendererBufferedPositionUs == bufferedPositionUs
-                    || rendererBufferedPositionUs != Long.MIN_VALUE && rendererBufferedPositionUs <= j
+            var passMadeProgress = false
+            for (loader in this.delegate as Array<TrackItem>) {
+                val loaderNextLoadPositionUs = loader.getNextLoadPositionUs()
+                if (loaderNextLoadPositionUs == nextLoadPositionUs
+                    || loaderNextLoadPositionUs != Long.MIN_VALUE && loaderNextLoadPositionUs <= positionUs
                 ) {
-                    tracksEnded = tracksEnded or trackRenderer.continueLoading(j)
+                    passMadeProgress = passMadeProgress or loader.continueLoading(positionUs)
                 }
             }
-            wereTracksEnded = wereTracksEnded or tracksEnded
-            if (!tracksEnded) {
+            madeProgress = madeProgress or passMadeProgress
+            if (!passMadeProgress) {
                 break
             }
         }
-        return wereTracksEnded
+        return madeProgress
     }
 
-    override fun reevaluateBuffer(j: Long) {
-        for (trackRenderer in this.delegate as Array<TrackItem>) {
-            trackRenderer.reevaluateBuffer(j)
+    override fun reevaluateBuffer(positionUs: Long) {
+        for (loader in this.delegate as Array<TrackItem>) {
+            loader.reevaluateBuffer(positionUs)
         }
     }
 
