@@ -64,6 +64,7 @@ import com.google.android.gms.internal.play_billing.o_2
 import com.google.android.material.bottomappbar.BottomAppBar
 import java.io.IOException
 import java.io.InputStream
+import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.PasswordAuthentication
@@ -341,7 +342,7 @@ class DelegateHolder : LifecycleCallback, Authenticator, b_2<a_2>, PrefsStore, B
         return this
     }
 
-    fun setStrength2(strength: CollatorStrength): DelegateHolder {
+    fun setStrength(strength: CollatorStrength): DelegateHolder {
         when (strength.ordinal) {
             0 -> (delegate as RuleBasedCollator).setStrength(Collator.PRIMARY)
             1 -> (delegate as RuleBasedCollator).setStrength(Collator.SECONDARY)
@@ -382,13 +383,13 @@ class DelegateHolder : LifecycleCallback, Authenticator, b_2<a_2>, PrefsStore, B
             } else {
                 // An empty screen class falls back to the path "auto".
                 val path: String = if (screenClass.isEmpty()) "auto" else screenClass
-                val uBuild = Uri.Builder()
-                uBuild.path(path)
+                val builder = Uri.Builder()
+                builder.path(path)
                 for (key in bundle.keySet()) {
                     // Bundle.getString gives null for values that are not strings.
-                    uBuild.appendQueryParameter(key, bundle.getString(key))
+                    builder.appendQueryParameter(key, bundle.getString(key))
                 }
-                uri = uBuild.build().toString()
+                uri = builder.build().toString()
             }
             if (!TextUtils.isEmpty(uri)) {
                 val prefs: SessionPrefs = service.prefs
@@ -442,9 +443,9 @@ class DelegateHolder : LifecycleCallback, Authenticator, b_2<a_2>, PrefsStore, B
         val challenges: List<Challenge> = response.challenges()
         val request: Request = response.request
         val url: HttpUrl = request.url
-        // 407 is the HTTP status for proxy authentication required. It picks the proxy host and
-        // port and the Proxy-Authorization header instead of the server's.
-        val proxyAuthentication: Boolean = response.code == 407
+        // Proxy authentication picks the proxy host and port and the Proxy-Authorization header
+        // instead of the server's.
+        val proxyAuthentication: Boolean = response.code == HttpURLConnection.HTTP_PROXY_AUTH
         val proxy: Proxy = route?.proxy ?: Proxy.NO_PROXY
         for (challenge in challenges) {
             // Only Basic challenges are answered; other schemes are skipped.
@@ -666,7 +667,7 @@ class DelegateHolder : LifecycleCallback, Authenticator, b_2<a_2>, PrefsStore, B
         // if the locale's collator is not rule-based.
         val collator = Collator.getInstance(localeSpec.locale) as RuleBasedCollator
         delegate = collator
-        collator.setDecomposition(17)
+        collator.setDecomposition(Collator.CANONICAL_DECOMPOSITION)
         return this
     }
 

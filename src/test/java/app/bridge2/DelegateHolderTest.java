@@ -125,9 +125,9 @@ public class DelegateHolderTest {
     public void collator() throws Exception {
         DelegateHolder k = new DelegateHolder().setLocale(new LocaleSpec("en-US"));
         Collator col = (Collator) k.delegate;
-        k.setStrength2(CollatorStrength.CASE);
+        k.setStrength(CollatorStrength.CASE);
         assertTrue(col.compare("a", "á") == 0 && col.compare("a", "A") != 0);
-        k.setCaseFirst(CaseFirst.UPPER).setStrength2(CollatorStrength.VARIANT);
+        k.setCaseFirst(CaseFirst.UPPER).setStrength(CollatorStrength.VARIANT);
         assertTrue(col.compare("A", "a") < 0);
         assertTrue(col.compare("2", "10") > 0);
         k.setNumeric(true).setShifted(true);
