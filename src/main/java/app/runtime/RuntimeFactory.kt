@@ -174,9 +174,9 @@ class RuntimeFactory(@JvmField val mode: Int) :
         }
 
         @JvmStatic
-        fun clearDoubles(ds: DoubleArray) {
-            for (i in ds.indices) {
-                ds[i] = 0.0
+        fun clearDoubles(values: DoubleArray) {
+            for (i in values.indices) {
+                values[i] = 0.0
             }
         }
 
@@ -241,21 +241,18 @@ class RuntimeFactory(@JvmField val mode: Int) :
                 buffer.writeUtf8(name)
             }
 
-            val size = buffer.size
             // Reading the full size drains the buffer.
-            return buffer.readByteArray(size)
+            return buffer.readByteArray(buffer.size)
         }
 
         @JvmStatic
-        fun fromString(string: String, z: Boolean): Path {
-            return string.toPath(z)
+        fun fromString(string: String, normalize: Boolean): Path {
+            return string.toPath(normalize)
         }
 
         @JvmStatic
         fun fromFile(file: File): Path {
-            val pathString: String = file.toString()
-
-            return this.fromString(pathString, false)
+            return this.fromString(file.toString(), false)
         }
 
         @JvmStatic
