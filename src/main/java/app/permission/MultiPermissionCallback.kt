@@ -1,5 +1,6 @@
 package app.permission
 
+import android.content.pm.PackageManager
 import com.dooboolab.rniap.RNIapModule
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.Promise
@@ -43,7 +44,7 @@ class MultiPermissionCallback : Callback {
                     val permission = entry as String
                     // Results are matched to permissions by position, so both must keep the
                     // request order; an empty array marks every permission not granted.
-                    if (grantResults.isNotEmpty() && grantResults[i] == 0) {
+                    if (grantResults.isNotEmpty() && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         // granted
                         writableMap.putString(permission, "granted")
                     } else {
