@@ -65,10 +65,7 @@ import app.bridge.MultiTypeHolder;
 
 import sync.Flusher;
 
-import events.Entry;
 import events.ProceedHelperBridge;
-
-import listeners.Listener;
 
 import refresh.Refresher;
 
@@ -88,7 +85,6 @@ import com.paytm.pgsdk.PaytmWebView;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
@@ -106,7 +102,6 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.l0_2;
 import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.core.view.b0_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -145,7 +140,6 @@ public final class DispatchRunnable implements Runnable {
                     carousel.E_3.setProgress(0.0F);
                     carousel.getClass();
                     carousel.getClass();
-                    int position = carousel.D;
                     throw null;
                 }
             case 1:
@@ -199,19 +193,17 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 // Runs queued jobs until the runner has none left.
                 while (true) {
-                    TaskRunner runner;
-                    TaskRunner poller = runner = (TaskRunner) target;
+                    TaskRunner runner = (TaskRunner) target;
                     Job job;
                     // Only the poll is done under the runner's lock; the job itself runs unlocked.
                     synchronized (runner) {
-                        job = poller.poll();
+                        job = runner.poll();
                     }
                     if (job == null) {
                         return;
                     }
                     TaskInfo info = job.info;
                     Strings.validate(info);
-                    TaskRunner runner2 = (TaskRunner) target;
                     boolean loggable = TaskRunner.LOG.isLoggable(Level.FINE);
                     long startNanos;
                     if (loggable) {
@@ -224,10 +216,10 @@ public final class DispatchRunnable implements Runnable {
                         startNanos = -1L;
                     }
                     try {
-                        TaskRunner.runTask(runner2, job);
+                        TaskRunner.runTask(runner, job);
                     } catch (Throwable failure) {
                         try {
-                            ExecutorHolder holder = runner2.scheduler;
+                            ExecutorHolder holder = runner.scheduler;
                             holder.getClass();
                             ((ThreadPoolExecutor) holder.value).execute(this);
                             throw failure;
@@ -350,9 +342,9 @@ public final class DispatchRunnable implements Runnable {
                     AppLogger logger = controller.logger();
                     Long timestamp = event.timestamp;
                     logger.timestamp.logWithValue(timestamp, "Application backgrounded at: timestamp_millis");
-                    ConfigReader config2 = service.config;
+                    ConfigReader config = service.config;
                     ConfigOption option = ConfigKeys.backgroundSessionSync;
-                    if (config2.getBool(null, option)) {
+                    if (config.getBool(null, option)) {
                         SessionHelper helper = controller.session();
                         helper.ensureInit();
                         helper.checkReady();
@@ -425,8 +417,7 @@ public final class DispatchRunnable implements Runnable {
                                     String.valueOf(staleWindow.value(null))});
                             if (deleted > 0) {
                                 AppLogger logger2 = batcher3.logger();
-                                Integer count = deleted;
-                                logger2.deleted.logWithValue(count, "Deleted stale trigger uris. rowsDeleted");
+                                logger2.deleted.logWithValue(deleted, "Deleted stale trigger uris. rowsDeleted");
                             }
                         }
                     }
@@ -467,8 +458,8 @@ public final class DispatchRunnable implements Runnable {
                     // pending list becomes active.
                     synchronized (((ProceedHelperBridge) target).lock) {
                         ProceedHelperBridge bridge = (ProceedHelperBridge) target;
-                        ArrayList pending = (ArrayList) bridge.pending;
-                        drained = (ArrayList) bridge.active;
+                        ArrayList pending = bridge.pending;
+                        drained = bridge.active;
                         bridge.pending = drained;
                         bridge.active = pending;
                     }
@@ -476,9 +467,9 @@ public final class DispatchRunnable implements Runnable {
                     // are not notified, but the clear below still removes them.
                     int size = drained.size();
                     for (; index < size; index++) {
-                        ((Listener) (Entry) ((ArrayList) ((ProceedHelperBridge) target).pending).get(index)).notifyListener();
+                        ((ProceedHelperBridge) target).pending.get(index).notifyListener();
                     }
-                    ((ArrayList) ((ProceedHelperBridge) target).pending).clear();
+                    ((ProceedHelperBridge) target).pending.clear();
                     return;
                 }
             case 19:
@@ -487,13 +478,12 @@ public final class DispatchRunnable implements Runnable {
                 ((Refresher) target).refresh();
                 return;
             case 20:
-                ((DefaultScrollHandle) target).setVisibility(4);
+                ((DefaultScrollHandle) target).setVisibility(View.INVISIBLE);
                 return;
             case 21:
                 {
                     WakeLockRecord record = (WakeLockRecord) target;
-                    Object lock;
-                    lock = record.lock;
+                    Object lock = record.lock;
                     synchronized (lock) {
                         // Release happens only while the lock is held. If one release still leaves
                         // it held, its count is set to 1 and it is released once more.
@@ -539,12 +529,10 @@ public final class DispatchRunnable implements Runnable {
                             View view = swipe.view;
                             if (needsCancel) {
                                 swipe.needsCancel = false;
-                                long uptimeMillis;
-                                long eventTime = uptimeMillis = SystemClock.uptimeMillis();
-                                // Action 3 is ACTION_CANCEL. It is sent once, so the view stops
-                                // handling the touch in progress while scrolling is driven from
-                                // here.
-                                MotionEvent event = MotionEvent.obtain(uptimeMillis, eventTime, 3, 0.0F, 0.0F, 0);
+                                long now = SystemClock.uptimeMillis();
+                                // The cancel is sent once, so the view stops handling the touch
+                                // in progress while scrolling is driven from here.
+                                MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
                                 view.onTouchEvent(event);
                                 event.recycle();
                             }
@@ -562,7 +550,6 @@ public final class DispatchRunnable implements Runnable {
                             // is 16 * 0.75 * 2 = 24.
                             int distance = (int) (delta * (interpolated * 4.0F + -4.0F * interpolated * interpolated) * scroller.scale);
                             ScrollHelper.scrollBy(swipe.scrollOffset, distance);
-                            WeakHashMap cache = b0_2.a;
                             androidx.core.view.I_2.m(view, this);
                         }
                     }
