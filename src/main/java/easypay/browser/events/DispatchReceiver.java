@@ -2,7 +2,6 @@ package easypay.browser.events;
 
 import sync.MessagingSyncJob;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Telephony;
@@ -19,8 +19,7 @@ import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
-import android.webkit.WebView;
-import android.widget.CheckBox;
+import android.view.View;
 
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -28,7 +27,6 @@ import com.paytm.pgsdk.PaytmPGActivity;
 
 import broadcast.UserStatusBroadcaster;
 import callbacks.OkHttpCallback;
-import connectivity.ConnectivityListener;
 import connectivity.ConnectivityMonitor;
 import app.dispatch2.ActionDispatcher;
 import install.InstallStateListener;
@@ -90,12 +88,12 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     if (list != null && list.get(0) != null && ((Map) list.get(0)).get("ttl") != null) {
                         // The ttl is kept as a string in the first map, e.g. "86400" is stored as
                         // 86400L.
-                        long parseLong = Long.parseLong((String) ((Map) list.get(0)).get("ttl"));
+                        long ttl = Long.parseLong((String) ((Map) list.get(0)).get("ttl"));
                         // The editor is kept on the fragment, and apply() writes it
                         // asynchronously.
-                        SharedPreferences.Editor edit = browserFragment.d.getSharedPreferences("com.paytm.com.paytm.pgsdk.easypay.appinvoke.PREFERENCE_FILE_KEY", 0).edit();
-                        browserFragment.D = edit;
-                        edit.putLong("easypay_configuration_ttl", parseLong);
+                        SharedPreferences.Editor editor = browserFragment.d.getSharedPreferences("com.paytm.com.paytm.pgsdk.easypay.appinvoke.PREFERENCE_FILE_KEY", Context.MODE_PRIVATE).edit();
+                        browserFragment.D = editor;
+                        editor.putLong("easypay_configuration_ttl", ttl);
                         browserFragment.D.apply();
                         return;
                     }
@@ -108,32 +106,32 @@ public final class DispatchReceiver extends BroadcastReceiver {
             case 1: {
                 NetBankingHelperBridge netBankingHelperBridge = (NetBankingHelperBridge) target;
                 // Missing extras or a missing eventName end handling here.
-                String string = intent.getExtras() != null ? intent.getExtras().getString("eventName") : null;
-                if (string == null) {
+                String eventName = intent.getExtras() != null ? intent.getExtras().getString("eventName") : null;
+                if (eventName == null) {
                     return;
                 }
-                switch (string) {
+                switch (eventName) {
                     case "activateNetBankingHelper":
                         netBankingHelperBridge.showHelper(intent.getExtras().getString("data0"));
-                        netBankingHelperBridge.browserFragment.logEvent("activated", (String) netBankingHelperBridge.config.get("id"));
+                        netBankingHelperBridge.browserFragment.logEvent("activated", netBankingHelperBridge.config.get("id"));
                         return;
                     case "activatePasswordHelper":
                         netBankingHelperBridge.showHelper(intent.getExtras().getString("data0"));
-                        netBankingHelperBridge.browserFragment.logEvent("activated", (String) netBankingHelperBridge.config.get("id"));
+                        netBankingHelperBridge.browserFragment.logEvent("activated", netBankingHelperBridge.config.get("id"));
                         return;
                     case "nbLoginSubmit":
-                        NetBankingHelperBridge.executeJs(netBankingHelperBridge, (String) netBankingHelperBridge.config.get("submitLogin"), "submitLogin");
+                        NetBankingHelperBridge.executeJs(netBankingHelperBridge, netBankingHelperBridge.config.get("submitLogin"), "submitLogin");
                         return;
                     case "confirmhelper":
                         try {
                             // Shows the netbanking layout and hides the four helper views. If any
                             // view is null, the NullPointerException is swallowed and handling
                             // ends.
-                            netBankingHelperBridge.rootView.findViewById(ViewIds.layout_netbanking).setVisibility(0);
-                            netBankingHelperBridge.userIdView.setVisibility(8);
-                            netBankingHelperBridge.passwordView.setVisibility(8);
-                            netBankingHelperBridge.loginView.setVisibility(8);
-                            netBankingHelperBridge.submitView.setVisibility(8);
+                            netBankingHelperBridge.rootView.findViewById(ViewIds.layout_netbanking).setVisibility(View.VISIBLE);
+                            netBankingHelperBridge.userIdView.setVisibility(View.GONE);
+                            netBankingHelperBridge.passwordView.setVisibility(View.GONE);
+                            netBankingHelperBridge.loginView.setVisibility(View.GONE);
+                            netBankingHelperBridge.submitView.setVisibility(View.GONE);
                             return;
                         } catch (NullPointerException unused) {
                             return;
@@ -142,7 +140,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         Handler handler = new Handler();
                         // If confirmJs is missing or empty, nothing is run. Otherwise the script
                         // runs 100 ms later on the looper of the thread running onReceive.
-                        if (!TextUtils.isEmpty((CharSequence) netBankingHelperBridge.config.get("confirmJs"))) {
+                        if (!TextUtils.isEmpty(netBankingHelperBridge.config.get("confirmJs"))) {
                             handler.postDelayed(new DelayedJsRunnable(netBankingHelperBridge, 1), 100L);
                             return;
                         }
@@ -152,7 +150,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         netBankingHelperBridge.showHelper("false");
                         return;
                     case "userIdInputHelper":
-                        netBankingHelperBridge.browserFragment.logEvent("negtbanking userid", (String) netBankingHelperBridge.config.get("id"));
+                        netBankingHelperBridge.browserFragment.logEvent("negtbanking userid", netBankingHelperBridge.config.get("id"));
                         return;
                     default:
                         return;
@@ -196,16 +194,15 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 switch (extras.getString("eventName")) {
                     case "activatePasswordHelper":
                         extras.getString("data0");
-                        ((EasypayBrowserFragment) passwordHelperBridge.fragment).logEvent("activated", (String) ((Map) passwordHelperBridge.config).get("id"));
+                        passwordHelperBridge.fragment.logEvent("activated", passwordHelperBridge.config.get("id"));
                         return;
                     case "submitPassword":
                         // Fires a synthetic click on the first element with that name.
-                        String submitJs = "javascript:" + "(function(){l=document.getElementsByName('" + (String) passwordHelperBridge.passwordFieldName + "');e=document.createEvent('HTMLEvents');e.initEvent('click',true,true);l[0].dispatchEvent(e);})()";
-                        WebView webView = (WebView) passwordHelperBridge.webView;
-                        webView.loadUrl(submitJs);
+                        String submitJs = "javascript:" + "(function(){l=document.getElementsByName('" + passwordHelperBridge.passwordFieldName + "');e=document.createEvent('HTMLEvents');e.initEvent('click',true,true);l[0].dispatchEvent(e);})()";
+                        passwordHelperBridge.webView.loadUrl(submitJs);
                         return;
                     case "togglePassword":
-                        boolean passwordVisible = !(Boolean) passwordHelperBridge.passwordVisible;
+                        boolean passwordVisible = !passwordHelperBridge.passwordVisible;
                         passwordHelperBridge.passwordVisible = passwordVisible;
                         if (passwordVisible) {
                             passwordHelperBridge.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -226,14 +223,14 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         // later proceed events are not received.
                         Object receiver = proceedHelperBridge.receiver;
                         if (receiver != null) {
-                            ((Activity) proceedHelperBridge.activity).unregisterReceiver((DispatchReceiver) receiver);
+                            proceedHelperBridge.activity.unregisterReceiver((DispatchReceiver) receiver);
                         }
-                        ((WebView) proceedHelperBridge.webView).loadUrl("javascript:if(typeof(autoSubmitForm) != 'undefined'){Android.showLog('activating proceedhelper0'); autoSubmitForm();}");
-                        ((EasypayBrowserFragment) proceedHelperBridge.fragment).logEvent("proceeded", (String) ((Map) proceedHelperBridge.config).get("id"));
+                        proceedHelperBridge.webView.loadUrl("javascript:if(typeof(autoSubmitForm) != 'undefined'){Android.showLog('activating proceedhelper0'); autoSubmitForm();}");
+                        proceedHelperBridge.fragment.logEvent("proceeded", proceedHelperBridge.config.get("id"));
                         return;
                     case "activateProceedHelper":
-                        ((Activity) proceedHelperBridge.activity).runOnUiThread(new UiTask(1));
-                        ((EasypayBrowserFragment) proceedHelperBridge.fragment).logEvent("activated", (String) ((Map) proceedHelperBridge.config).get("id"));
+                        proceedHelperBridge.activity.runOnUiThread(new UiTask(1));
+                        proceedHelperBridge.fragment.logEvent("activated", proceedHelperBridge.config.get("id"));
                         return;
                     default:
                         return;
@@ -244,31 +241,31 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 Bundle extras = intent.getExtras();
                 switch (extras.getString("eventName")) {
                     case "activateRadioHelper":
-                        ((EasypayBrowserFragment) radioOptionBridge.fragment).logEvent("activated", (String) ((Map) radioOptionBridge.config).get("id"));
+                        radioOptionBridge.fragment.logEvent("activated", radioOptionBridge.config.get("id"));
                         return;
                     case "selectRadioOption":
                         // Only "1" selects value1. Any other data0 selects value2, and a null
                         // data0 throws NullPointerException.
-                        boolean equals = extras.getString("data0").equals("1");
-                        EasypayBrowserFragment browserFragment = (EasypayBrowserFragment) radioOptionBridge.fragment;
-                        Map map = (Map) radioOptionBridge.config;
-                        String value = equals ? (String) map.get("value1") : (String) map.get("value2");
-                        if (equals) {
-                            browserFragment.logEvent("selectedOption1", (String) map.get("id"));
+                        boolean firstSelected = extras.getString("data0").equals("1");
+                        EasypayBrowserFragment browserFragment = radioOptionBridge.fragment;
+                        Map<String, String> config = radioOptionBridge.config;
+                        String value = firstSelected ? config.get("value1") : config.get("value2");
+                        if (firstSelected) {
+                            browserFragment.logEvent("selectedOption1", config.get("id"));
                         } else {
-                            browserFragment.logEvent("selectedOption2", (String) map.get("id"));
+                            browserFragment.logEvent("selectedOption2", config.get("id"));
                         }
                         // The typeof guard makes this a no-op on pages without autoSelectRadio.
                         String radioJs = "if(typeof(autoSelectRadio) != 'undefined'){autoSelectRadio('" + value + "');}";
-                        ((WebView) radioOptionBridge.webView).loadUrl("javascript:" + radioJs);
+                        radioOptionBridge.webView.loadUrl("javascript:" + radioJs);
                         return;
                     case "submit":
                         // If both boxes are checked, both options are sent, "0" first and then
                         // "1".
-                        if (((CheckBox) radioOptionBridge.firstOption).isChecked()) {
+                        if (radioOptionBridge.firstOption.isChecked()) {
                             radioOptionBridge.selectOption("0");
                         }
-                        if (((CheckBox) radioOptionBridge.secondOption).isChecked()) {
+                        if (radioOptionBridge.secondOption.isChecked()) {
                             radioOptionBridge.selectOption("1");
                             return;
                         }
@@ -284,13 +281,13 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 if (messagingSyncJob == null || !messagingSyncJob.isDeviceConnected()) {
                     return;
                 }
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                 }
                 // Starts the sync with no delay, then unregisters and drops the target so the sync
                 // starts once per registration.
                 FirebaseMessaging.b(messagingSyncJob, 0L);
-                ((FirebaseMessaging) ((MessagingSyncJob) target).messaging).b.unregisterReceiver(this);
+                ((MessagingSyncJob) target).messaging.b.unregisterReceiver(this);
                 target = null;
                 return;
             }
@@ -331,15 +328,15 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 boolean wasConnected = connectivityMonitor.connected;
                 connectivityMonitor.connected = ConnectivityMonitor.isConnected(context);
                 if (wasConnected != ((ConnectivityMonitor) target).connected) {
-                    if (Log.isLoggable("ConnectivityMonitor", 3)) {
+                    if (Log.isLoggable("ConnectivityMonitor", Log.DEBUG)) {
                         Log.d("ConnectivityMonitor", "connectivity changed, isConnected: " + ((ConnectivityMonitor) target).connected);
                     }
                     ConnectivityMonitor monitor = (ConnectivityMonitor) target;
                     ClientFactory clientFactory = monitor.clientFactory;
                     if (monitor.connected) {
                         // The restart runs under the factory's lock.
-                        synchronized (((com.bumptech.glide.q_2) clientFactory.lock)) {
-                            ((ConnectivityListener) clientFactory.connectivityListener).restart();
+                        synchronized (clientFactory.lock) {
+                            clientFactory.connectivityListener.restart();
                         }
                         return;
                     }
@@ -360,7 +357,6 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     for (SmsMessage smsMessage : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
                         messageBody = messageBody + smsMessage.getMessageBody();
                         EasypayLogger.log(this, "Calling checkSms from broadcast receiver");
-                        int pgActivityState = PaytmPGActivity.b0;
                         // The extracted value is escaped so it stays inside the single-quoted
                         // JavaScript literal. The zero timeout sets the value after focus.
                         String otpJs = "javascript:if(document.getElementById('inp')){document.getElementById('inp').focus();setTimeout(function(){document.getElementById('inp').value='" + escapeJsString(paytmPGActivity.E(messageBody)) + "'},0);}";
@@ -472,7 +468,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
             case 14: {
                 int detectedType;
                 // Without a ConnectivityManager, the type stays 0.
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 int networkType = 0;
                 if (connectivityManager != null) {
                     try {
@@ -482,48 +478,47 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             detectedType = 1;
                         } else {
                             int connectionType = activeNetworkInfo.getType();
-                            if (connectionType == 0 || connectionType == 4 || connectionType == 5) {
+                            if (connectionType == ConnectivityManager.TYPE_MOBILE || connectionType == ConnectivityManager.TYPE_MOBILE_DUN || connectionType == ConnectivityManager.TYPE_MOBILE_HIPRI) {
                                 // mobile connections are classified by their subtype
                                 switch (activeNetworkInfo.getSubtype()) {
-                                    case 1:
-                                    case 2:
+                                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                                    case TelephonyManager.NETWORK_TYPE_EDGE:
                                         detectedType = 3;
                                         break;
-                                    case 3:
-                                    case 4:
-                                    case 5:
-                                    case 6:
-                                    case 7:
-                                    case 8:
-                                    case 9:
-                                    case 10:
-                                    case 11:
-                                    case 12:
-                                    case 14:
-                                    case 15:
-                                    case 17:
+                                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                                    case TelephonyManager.NETWORK_TYPE_IDEN:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                    case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                         detectedType = 4;
                                         break;
-                                    case 13:
+                                    case TelephonyManager.NETWORK_TYPE_LTE:
                                         detectedType = 5;
                                         break;
-                                    case 18:
+                                    case TelephonyManager.NETWORK_TYPE_IWLAN:
                                         detectedType = 2;
                                         break;
-                                    case 20:
-                                        // Subtype 20 gives 9 only on API 29 and later, and 0 below
-                                        // that.
-                                        detectedType = MediaSessionCommands.sdkInt >= 29 ? 9 : 0;
+                                    case TelephonyManager.NETWORK_TYPE_NR:
+                                        // NR gives 9 only on API 29 and later, and 0 below that.
+                                        detectedType = MediaSessionCommands.sdkInt >= Build.VERSION_CODES.Q ? 9 : 0;
                                         break;
                                     default:
                                         detectedType = 6;
                                         break;
                                 }
-                            } else if (connectionType == 1) {
+                            } else if (connectionType == ConnectivityManager.TYPE_WIFI) {
                                 detectedType = 2;
-                            } else if (connectionType == 6) {
+                            } else if (connectionType == ConnectivityManager.TYPE_WIMAX) {
                                 detectedType = 5;
-                            } else if (connectionType == 9) {
+                            } else if (connectionType == ConnectivityManager.TYPE_ETHERNET) {
                                 detectedType = 7;
                             } else {
                                 detectedType = 8;
@@ -539,9 +534,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 NetworkTypeMonitor networkTypeMonitor = (NetworkTypeMonitor) target;
                 // From API 31 on, a result of 5 is handed to a telephony callback. If registration
                 // throws, 5 is used as is.
-                if (sdkInt >= 31 && networkType == 5) {
+                if (sdkInt >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
-                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         TelephonyCallbackListener telephonyCallbackListener = new TelephonyCallbackListener(networkTypeMonitor);
                         telephonyManager.registerTelephonyCallback(context.getMainExecutor(), telephonyCallbackListener);
                         telephonyManager.unregisterTelephonyCallback(telephonyCallbackListener);
@@ -569,11 +564,11 @@ public final class DispatchReceiver extends BroadcastReceiver {
      * MessagingSyncJob.
      */
     public void register() {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        ((FirebaseMessaging) ((MessagingSyncJob) target).messaging).b.registerReceiver(this, intentFilter);
+        ((MessagingSyncJob) target).messaging.b.registerReceiver(this, intentFilter);
     }
 
     /**
@@ -583,9 +578,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
         this.type = 6;
     }
 
-    public DispatchReceiver(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DispatchReceiver(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     // Encodes a value for use inside a single-quoted JavaScript string literal.
