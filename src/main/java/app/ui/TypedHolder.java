@@ -17,7 +17,6 @@ import androidx.core.view.I_2;
 import androidx.core.view.J0_2;
 import androidx.core.view.J_2;
 import androidx.core.view.L0_2;
-import androidx.core.view.b0_2;
 import androidx.lifecycle.Q_2;
 import androidx.lifecycle.U_2;
 import androidx.media.AudioAttributesImpl;
@@ -42,7 +41,6 @@ import app.refs.ResourceReleaser;
 import app.refs.ValueReference;
 import app.reporting.CloseHelper;
 import app.reporting.SettingsCache;
-import app.runtime.RuntimeFactory;
 import app.scheduling.DeviceFlag;
 import app.scheduling.PriorityConfig;
 import app.scheduling.SchedulerConfig;
@@ -74,7 +72,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -115,9 +112,9 @@ public class TypedHolder
         return holder;
     }
 
-    public TypedHolder(Object object, int type) {
-        value = object;
-        kind = type;
+    public TypedHolder(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
     }
 
     /**
@@ -225,15 +222,14 @@ public class TypedHolder
             throw new IllegalStateException("Not all priorities have been configured");
         }
 
-        HashMap otherMap = new HashMap();
         return new SchedulerConfig(clock, hashMap);
     }
 
     /**
      * Any kind not listed, including 9 and 11, starts with RuntimeHolder.DEFAULT as value.
      */
-    public TypedHolder(int type) {
-        this.kind = type;
+    public TypedHolder(int kind) {
+        this.kind = kind;
         switch (this.kind) {
             case 3:
                 break;
@@ -241,15 +237,13 @@ public class TypedHolder
                 this.value = new CopyOnWriteArrayList();
                 break;
             case 7:
-                ObjectPool objectPool = new ObjectPool(27);
-                this.value = objectPool;
+                this.value = new ObjectPool(27);
                 break;
             case 12:
                 this.value = new AudioAttributes.Builder();
                 break;
             default:
-                RuntimeFactory runtimeFactory = RuntimeHolder.DEFAULT;
-                this.value = runtimeFactory;
+                this.value = RuntimeHolder.DEFAULT;
                 break;
         }
     }
@@ -288,7 +282,6 @@ public class TypedHolder
         if (topOverride != null) {
             padTop = topOverride.booleanValue();
         } else {
-            WeakHashMap viewMap = b0_2.a;
             padTop = I_2.b(navigationRailView);
         }
         J0_2 impl = insets.a;
@@ -300,15 +293,13 @@ public class TypedHolder
         if (bottomOverride != null) {
             padBottom = bottomOverride.booleanValue();
         } else {
-            WeakHashMap viewMap = b0_2.a;
             padBottom = I_2.b(navigationRailView);
         }
         if (padBottom) {
             holder.bottom += impl.f(7).d;
         }
-        WeakHashMap weakHashMap = b0_2.a;
-        // When J_2.d returns 1, the start inset comes from insets.c() instead of insets.b().
-        if (J_2.d(view) == 1) {
+        // In a right-to-left layout, the start inset comes from insets.c() instead of insets.b().
+        if (J_2.d(view) == View.LAYOUT_DIRECTION_RTL) {
             rtl = 1;
         }
 
@@ -415,11 +406,10 @@ public class TypedHolder
     }
 
     /**
-     * 1 is AudioAttributes.USAGE_MEDIA. This changes the shared builder and returns this for
-     * chaining.
+     * This changes the shared builder and returns this for chaining.
      */
     public TypedHolder setMediaUsage() {
-        ((AudioAttributes.Builder) value).setUsage(1);
+        ((AudioAttributes.Builder) value).setUsage(AudioAttributes.USAGE_MEDIA);
         return this;
     }
 
@@ -440,8 +430,7 @@ public class TypedHolder
             ViewModelKey key = initializers[k];
             if (NullChecks.areEqual(key.modelClass, modelClass)) {
                 Object created = key.initializer.create(extras);
-                Q_2 createdModel = (created instanceof Q_2) ? (Q_2) created : null;
-                viewModel = createdModel;
+                viewModel = (created instanceof Q_2) ? (Q_2) created : null;
             }
             k++;
         }
@@ -478,12 +467,12 @@ public class TypedHolder
             headers.put("X-CRASHLYTICS-DEVELOPER-TOKEN", "YOUR_DEVELOPER_TOKEN");
             ClientFactory.applyHeaders(httpRequest, appData);
             String requestMessage = "Requesting settings from " + url;
-            // 3 is Log.DEBUG. Query params are logged only at 2, Log.VERBOSE.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            // Query params are logged only at Log.VERBOSE.
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", requestMessage, null);
             }
             String paramsMessage = "Settings query params were: " + queryParams;
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", paramsMessage, null);
             }
             object = clientFactory.parseResponse(httpRequest.execute());
@@ -495,7 +484,7 @@ public class TypedHolder
             SettingsData settingsData = ((MediaSessionHolder) settingsSession.settingsParser).parseSettings(object);
             long expiresAt = settingsData.expiresAtMillis;
             SettingsCache settingsCache = (SettingsCache) settingsSession.settingsCache;
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);
             }
             try {
@@ -514,7 +503,7 @@ public class TypedHolder
             SettingsSession.logSettings(object, "Loaded settings: ");
             String instanceId = appData.instanceId;
             SharedPreferences.Editor editor = ((Context) settingsSession.context)
-                    .getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+                    .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
             editor.putString("existing_instance_identifier", instanceId);
             // apply writes the preference asynchronously and reports no error.
             editor.apply();
