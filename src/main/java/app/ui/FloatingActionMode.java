@@ -27,12 +27,12 @@ public final class FloatingActionMode extends ActionMode implements MenuCallback
     public ActionModeCallback callback;
     public WeakReference customViewRef;
 
-    public FloatingActionMode(WindowActionBar windowActionBar, Context context, ClientFactory clientFactory) {
-        this.actionBar = windowActionBar;
+    public FloatingActionMode(WindowActionBar actionBar, Context context, ClientFactory callback) {
+        this.actionBar = actionBar;
         this.context = context;
-        this.callback = clientFactory;
+        this.callback = callback;
         MenuBuilder menu = new MenuBuilder(context);
-        menu.defaultShowAsAction = 1;
+        menu.defaultShowAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM;
         this.menu = menu;
         // Menu clicks and mode changes are routed back to this mode.
         menu.callback = this;
@@ -110,8 +110,7 @@ public final class FloatingActionMode extends ActionMode implements MenuCallback
         // Resumed in finally, so an exception in onPrepare cannot leave item updates suspended.
         menu.suspendItemUpdates();
         try {
-            ActionModeCallback callback = this.callback;
-            callback.onPrepare(this, menu);
+            this.callback.onPrepare(this, menu);
         }
         finally {
             menu.resumeItemUpdates();
@@ -136,8 +135,8 @@ public final class FloatingActionMode extends ActionMode implements MenuCallback
     }
 
     @Override
-    public final void setSubtitle(CharSequence charSequence) {
-        this.actionBar.contextView.setSubtitle(charSequence);
+    public final void setSubtitle(CharSequence subtitle) {
+        this.actionBar.contextView.setSubtitle(subtitle);
     }
 
     @Override
@@ -158,8 +157,8 @@ public final class FloatingActionMode extends ActionMode implements MenuCallback
     }
 
     @Override
-    public final void setTitle(CharSequence charSequence) {
-        this.actionBar.contextView.setTitle(charSequence);
+    public final void setTitle(CharSequence title) {
+        this.actionBar.contextView.setTitle(title);
     }
 
     @Override
