@@ -87,7 +87,7 @@ public final class AppInitializer {
      * Synchronized, so threads sharing the instance create each class once.
      */
     public final synchronized Object doInitialize(Class cls, HashSet initializing) {
-        Object obj;
+        Object result;
         boolean traceEnabled = TraceState.isEnabled();
         if (traceEnabled) {
             Trace.beginSection(cls.getSimpleName());
@@ -102,15 +102,14 @@ public final class AppInitializer {
             // The check is containsKey, so a cached null result is also returned without creating
             // the class again.
             if (this.initialized.containsKey(cls)) {
-                obj = this.initialized.get(cls);
+                result = this.initialized.get(cls);
             } else {
                 initializing.add(cls);
                 try {
                     // Needs a no-argument constructor. A failure here, in create, or in a nested
                     // call, including a nested cycle error, is rethrown as StartupException.
-                    Constructor<?> declaredConstructor = cls.getDeclaredConstructor(new Class[0]);
-                    Object newInstance = declaredConstructor.newInstance(new Object[0]);
-                    ComponentInitializer initializer = (ComponentInitializer) newInstance;
+                    Constructor<?> constructor = cls.getDeclaredConstructor(new Class[0]);
+                    ComponentInitializer initializer = (ComponentInitializer) constructor.newInstance(new Object[0]);
                     List<Class<? extends ComponentInitializer>> dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Class dependency : dependencies) {
@@ -119,15 +118,15 @@ public final class AppInitializer {
                             }
                         }
                     }
-                    Object create = initializer.create(this.context);
+                    Object created = initializer.create(this.context);
                     initializing.remove(cls);
-                    this.initialized.put(cls, create);
-                    obj = create;
+                    this.initialized.put(cls, created);
+                    result = created;
                 } catch (Throwable th) {
                     throw new StartupException(th);
                 }
             }
-            return obj;
+            return result;
         } finally {
             Trace.endSection();
         }

@@ -10,9 +10,8 @@ public final class ViewModelKey {
     public final OneArgFunction initializer;
 
     public ViewModelKey(Class modelClass) {
-        // Every key gets the same fixed initializer; only modelClass differs.
-        L_2 initializer = L_2.a;
         this.modelClass = modelClass;
-        this.initializer = initializer;
+        // Every key gets the same fixed initializer; only modelClass differs.
+        this.initializer = L_2.a;
     }
 }
