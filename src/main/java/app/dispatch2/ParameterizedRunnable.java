@@ -80,11 +80,11 @@ public final class ParameterizedRunnable implements Runnable {
     public final Object second;
     public final Object third;
 
-    public ParameterizedRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ParameterizedRunnable(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
