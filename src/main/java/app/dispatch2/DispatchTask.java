@@ -332,7 +332,6 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 24: {
-                int unusedValue = JobInfoSchedulerService.a;
                 ((JobInfoSchedulerService) target).jobFinished((JobParameters) payload, false);
                 return;
             }

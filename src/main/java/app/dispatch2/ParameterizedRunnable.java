@@ -22,7 +22,6 @@ import com.google.firebase.messaging.EnhancedIntentService;
 import com.reactnativepagerview.NestedScrollableHost;
 import com.reactnativepagerview.PagerViewViewManager;
 import com.reactnativesystemnavigationbar.SystemNavigationBarModule;
-import com.th3rdwave.safeareacontext.SafeAreaView;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -67,7 +66,6 @@ import support.Guards;
 import support.LoaderCallback;
 import tasks.TaskSource;
 import tracking.QueueTracker;
-import util.Platform;
 import video.VideoListenerRelay;
 
 /**
@@ -112,7 +110,6 @@ public final class ParameterizedRunnable implements Runnable {
             case 1:
                 final Intent intent = (Intent) this.second;
                 final TaskSource source = (TaskSource) this.third;
-                int serviceFlag = EnhancedIntentService.f;
                 final EnhancedIntentService service = (EnhancedIntentService) this.first;
                 // The task source is always completed, even when handling the intent throws. Any
                 // exception still propagates after the finally block.
@@ -245,7 +242,6 @@ public final class ParameterizedRunnable implements Runnable {
                 break;
             case 11:
                 AudioListenerRelay audioRelay = (AudioListenerRelay) this.first;
-                int sdkLevel = Platform.sdkInt;
                 PlayerComponent audioComponent = (PlayerComponent) audioRelay.component;
                 PlayerCore audioPlayer = audioComponent.player;
                 AnalyticsHub audioHub = audioPlayer.analytics;
@@ -254,7 +250,6 @@ public final class ParameterizedRunnable implements Runnable {
                 break;
             case 12:
                 VideoListenerRelay videoRelay = (VideoListenerRelay) this.first;
-                int sdkVersion = Platform.sdkInt;
                 PlayerComponent videoComponent = (PlayerComponent) videoRelay.component;
                 PlayerCore videoPlayer = videoComponent.player;
                 AnalyticsHub videoHub = videoPlayer.analytics;
@@ -265,7 +260,6 @@ public final class ParameterizedRunnable implements Runnable {
                 final Lock lock = (ReentrantLock) this.first;
                 final BooleanHolder done = (BooleanHolder) this.second;
                 final Condition condition = (Condition) this.third;
-                int safeAreaFlag = SafeAreaView.f;
                 // The flag is set and the signal sent under the same lock, so a waiter that checks
                 // done while holding the lock cannot miss the wake-up. The signal is sent at most
                 // once.

@@ -53,7 +53,6 @@ import okhttp3.Call;
 import oscompat.BuildVersions;
 import oscompat.LocaleSet;
 import oscompat.PlatformLocales;
-import oscompat.TraceConfig;
 import oscompat.Tracing;
 import playback.PlaybackSession;
 import prefs.PreferenceQueue;
@@ -108,8 +107,6 @@ public final class TaskRunnable implements Runnable {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             EmojiMetadata metadata;
-            // reading the field makes sure the tracing class is initialized
-            int traceVersion = TraceConfig.version;
             try {
                 Tracing.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Typeface typeface = TypefaceFactory.impl.createFromFontInfo(loader.a, new FontResult[] {font}, 0);
@@ -194,8 +191,6 @@ public final class TaskRunnable implements Runnable {
                 // Activities that are already finishing are never recreated.
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
-                    // reading the field makes sure the reflective lookups have run
-                    Class<?> threadClass = ActivityRestarter.activityThreadClass;
                     // On API 28 and above, recreate() is used directly. Below that, the
                     // lifecycle-watching path needs a stop method, and on API 26 and 27 it also
                     // needs relaunchMethod. If any piece is missing, null or throws, the code
@@ -354,11 +349,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 21:
-                int timeBarValue = DefaultTimeBar.i0;
                 ((DefaultTimeBar) this.target).d(false);
                 break;
             case 22:
-                float[] speeds = StyledPlayerControlView.N0;
                 ((StyledPlayerControlView) this.target).o();
                 break;
             case 23:

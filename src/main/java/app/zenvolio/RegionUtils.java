@@ -68,8 +68,6 @@ public abstract class RegionUtils {
         // The returned configuration is unused.
         reactContext.getResources().getConfiguration();
 
-        // Static read kept for its class initialisation.
-        LocaleListWrapper empty = LocaleListWrapper.empty;
         LocaleList defaultLocales = LocaleListDefaults.getDefault();
         LocaleListWrapper localeList = new LocaleListWrapper(new PlatformLocaleList(defaultLocales));
 
