@@ -12,8 +12,6 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import com.facebook.react.bridge.BridgeReactContext;
-import com.facebook.react.bridge.JSBundleLoader;
-import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMarker;
@@ -80,7 +78,7 @@ public final class DispatchTask implements Runnable {
                     // competes less with background work.
                     android.os.Process.setThreadPriority(-4);
                     ReactMarker.logMarker(ReactMarkerConstants.VM_INIT);
-                    reactContext = manager.b(((JavaScriptExecutorFactory) initParams.b).create(), (JSBundleLoader) initParams.c);
+                    reactContext = manager.b(initParams.b.create(), initParams.c);
                 } catch (Exception e) {
                     // On failure, v and d are cleared and the error goes to the manager's handler;
                     // no setup task is posted.
@@ -399,7 +397,7 @@ public final class DispatchTask implements Runnable {
                         // Copies each timeline entry into F by index, so both lists must be the
                         // same length.
                         for (int index = 0; index < asList.size(); index++) {
-                            ((p5.F_2) player.F.get(index)).b = (P0_2) asList.get(index);
+                            player.F.get(index).b = (P0_2) asList.get(index);
                         }
                     }
                     long positionUs = -9223372036854775807L;

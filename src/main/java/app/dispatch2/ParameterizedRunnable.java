@@ -2,7 +2,6 @@ package app.dispatch2;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -56,7 +55,6 @@ import playerimpl.PlayerComponent;
 import playerimpl.PlayerCore;
 import playerimpl.PlayerListenerAdapter;
 import playerimpl.PlayerState;
-import playerimpl.TimelinePeriod;
 import render.AudioListenerRelay;
 import source.LoadInfo;
 import source.PeriodId;
@@ -121,7 +119,7 @@ public final class ParameterizedRunnable implements Runnable {
                 }
             case 2:
                 EventTarget target = (EventTarget) this.first;
-                ((SourceEventListener) this.second).onDownstreamChange(target.windowIndex, (PeriodId) target.periodId, (LoadInfo) this.third);
+                ((SourceEventListener) this.second).onDownstreamChange(target.windowIndex, target.periodId, (LoadInfo) this.third);
                 break;
             case 3:
                 final BackgroundLoader loader = (BackgroundLoader) this.first;
@@ -131,17 +129,17 @@ public final class ParameterizedRunnable implements Runnable {
                     // A null config is turned into a failure. Any throwable here reports onFailed
                     // and shuts the executor down. On success the executor stays alive for the
                     // loader to use.
-                    final EmojiConfig config = EmojiConfigFactory.create((Context) loader.context);
+                    final EmojiConfig config = EmojiConfigFactory.create(loader.context);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) (androidx.emoji2.text.i) config.loader;
+                    androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) config.loader;
                     synchronized (metadataLoader.d) {
                         // The executor is stored under the loader's lock before loading starts, so
                         // the load runs on it.
                         metadataLoader.f = executor;
                     }
-                    ((androidx.emoji2.text.i) config.loader).d(new androidx.emoji2.text.k_2(callback, executor));
+                    config.loader.d(new androidx.emoji2.text.k_2(callback, executor));
                 } catch (Throwable th) {
                     callback.onFailed(th);
                     executor.shutdown();
@@ -230,19 +228,19 @@ public final class ParameterizedRunnable implements Runnable {
                     PeriodId readingPeriod = (PeriodId) this.third;
                     tracker.readingPeriod = readingPeriod;
                 }
-                if (((PeriodId) tracker.currentPeriod) == null) {
-                    tracker.currentPeriod = QueueTracker.findCurrentPeriod(player, (FrozenList) tracker.queue, (PeriodId) tracker.playingPeriod, (TimelinePeriod) tracker.period);
+                if (tracker.currentPeriod == null) {
+                    tracker.currentPeriod = QueueTracker.findCurrentPeriod(player, tracker.queue, tracker.playingPeriod, tracker.period);
                 }
                 tracker.updateTimelines(player.currentTimeline());
                 break;
             case 10:
-                AnalyticsHub errorHub = (AnalyticsHub) ((DrmListenerBridge) ((U1_2) this.first).c).collector;
+                AnalyticsHub errorHub = ((DrmListenerBridge) ((U1_2) this.first).c).collector;
                 Pair pair = (Pair) this.second;
                 errorHub.onSessionError((Integer) pair.first, (PeriodId) pair.second, (Exception) this.third);
                 break;
             case 11:
                 AudioListenerRelay audioRelay = (AudioListenerRelay) this.first;
-                PlayerComponent audioComponent = (PlayerComponent) audioRelay.component;
+                PlayerComponent audioComponent = audioRelay.component;
                 PlayerCore audioPlayer = audioComponent.player;
                 AnalyticsHub audioHub = audioPlayer.analytics;
                 EventTime audioEventTime = audioHub.readingEventTime();
@@ -250,7 +248,7 @@ public final class ParameterizedRunnable implements Runnable {
                 break;
             case 12:
                 VideoListenerRelay videoRelay = (VideoListenerRelay) this.first;
-                PlayerComponent videoComponent = (PlayerComponent) videoRelay.component;
+                PlayerComponent videoComponent = videoRelay.component;
                 PlayerCore videoPlayer = videoComponent.player;
                 AnalyticsHub videoHub = videoPlayer.analytics;
                 EventTime videoEventTime = videoHub.readingEventTime();

@@ -28,7 +28,6 @@ import com.swmansion.reanimated.AndroidUIScheduler;
 
 import java.lang.ref.WeakReference;
 import java.nio.MappedByteBuffer;
-import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.List;
 
@@ -169,13 +168,13 @@ public final class TaskRunnable implements Runnable {
                 // items "a" and "b" with separator ";" are stored as "a;b;", and an empty queue is
                 // stored as "". commit() writes synchronously while the queue lock is held, so
                 // this write cannot interleave with changes to the queue.
-                synchronized ((ArrayDeque) queue.items) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) queue.preferences).edit();
-                    String key = (String) queue.key;
+                synchronized (queue.items) {
+                    SharedPreferences.Editor editor = queue.preferences.edit();
+                    String key = queue.key;
                     StringBuilder builder = new StringBuilder();
-                    for (String item : (ArrayDeque<String>) queue.items) {
+                    for (String item : queue.items) {
                         builder.append(item);
-                        builder.append((String) queue.separator);
+                        builder.append(queue.separator);
                     }
                     editor.putString(key, builder.toString()).commit();
                 }
@@ -432,13 +431,13 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 28:
                 PlaybackSession session = (PlaybackSession) this.target;
-                LoopHandler loopHandler = (LoopHandler) session.handler;
+                LoopHandler loopHandler = session.handler;
                 loopHandler.post(new EventRunnable(session, 22));
                 break;
             default:
                 // This branch covers every kind not listed above. The view may already have been
                 // collected, in which case nothing happens.
-                ReactSurfaceView surfaceView = (ReactSurfaceView) ((SurfaceRef) this.target).viewRef.get();
+                ReactSurfaceView surfaceView = ((SurfaceRef) this.target).viewRef.get();
                 if (surfaceView != null) {
                     surfaceView.removeAllViews();
                     surfaceView.setId(-1);
