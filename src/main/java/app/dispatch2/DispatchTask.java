@@ -74,9 +74,9 @@ public final class DispatchTask implements Runnable {
                 manager.v = true;
                 ReactContext reactContext;
                 try {
-                    // Priority -4 is more urgent than the default of 0, so building the context
+                    // Display priority is more urgent than the default, so building the context
                     // competes less with background work.
-                    android.os.Process.setThreadPriority(-4);
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DISPLAY);
                     ReactMarker.logMarker(ReactMarkerConstants.VM_INIT);
                     reactContext = manager.b(initParams.b.create(), initParams.c);
                 } catch (Exception e) {
@@ -342,13 +342,13 @@ public final class DispatchTask implements Runnable {
                 try {
                     e5.q_2 transport = sender.h;
                     b5.d_2 priority = b5.d_2.HIGHEST;
-                    // Any other transport type only logs a warning at level 5 (WARN).
+                    // Any other transport type only logs a warning.
                     if (transport instanceof e5.q_2) {
                         e5.j_2 transportContext = transport.a.b(priority);
                         e5.r_2.a().d.a(transportContext, 1);
                     } else {
                         String tag = a.a_2.m("ForcedSender");
-                        if (Log.isLoggable(tag, 5)) {
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
                         }
                     }
@@ -360,9 +360,8 @@ public final class DispatchTask implements Runnable {
             case 27: {
                 Runnable runnable = (Runnable) payload;
                 try {
-                    // Priority 10 is background priority. If setting it fails, the runnable still
-                    // runs.
-                    android.os.Process.setThreadPriority(10);
+                    // If setting background priority fails, the runnable still runs.
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 } catch (Throwable unused) {
                 }
                 runnable.run();

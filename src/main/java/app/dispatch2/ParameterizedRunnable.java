@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -169,7 +170,7 @@ public final class ParameterizedRunnable implements Runnable {
                     resumeButton.setOnClickListener(new I_2((ResumeHandler) this.third, 0));
                     Window window = ((Dialog) dialogHost.c).getWindow();
                     if (window != null) {
-                        window.setGravity(48);
+                        window.setGravity(Gravity.TOP);
                         window.setBackgroundDrawableResource(Drawables.paused_in_debugger_background);
                     }
                     ((Dialog) dialogHost.c).show();

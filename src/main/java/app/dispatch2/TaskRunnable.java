@@ -6,12 +6,15 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.LocaleList;
+import android.provider.FontsContract;
 import android.util.Log;
 import android.view.Choreographer;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
@@ -96,13 +99,13 @@ public final class TaskRunnable implements Runnable {
         try {
             FontResult font = loader.c();
             int resultCode = font.resultCode;
-            if (resultCode == 2) {
+            if (resultCode == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                 synchronized (loader.d) {
                 }
             }
-            // Any non-zero result code is treated as a failure. The exception is caught below and
+            // Any result code but OK is treated as a failure. The exception is caught below and
             // passed to onFailed.
-            if (resultCode != 0) {
+            if (resultCode != FontsContract.Columns.RESULT_CODE_OK) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             EmojiMetadata metadata;
@@ -194,9 +197,9 @@ public final class TaskRunnable implements Runnable {
                     // lifecycle-watching path needs a stop method, and on API 26 and 27 it also
                     // needs relaunchMethod. If any piece is missing, null or throws, the code
                     // falls back to recreate().
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate();
-                    } else if ((sdk != 26 && sdk != 27) || ActivityRestarter.relaunchMethod != null) {
+                    } else if ((sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1) || ActivityRestarter.relaunchMethod != null) {
                         if (ActivityRestarter.stopActivityTwoArgs != null || ActivityRestarter.stopActivityThreeArgs != null) {
                             try {
                                 final Object token = ActivityRestarter.tokenField.get(activity);
@@ -216,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                                             // on the break taken on success.
                                             handler.post(new PairRunnable(15, watcher, token));
                                             // Android 8.x relaunches through the ActivityThread directly
-                                            if (sdk == 26 || sdk == 27) {
+                                            if (sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1) {
                                                 // The argument list has to match the reflected
                                                 // method's parameter count and types, or invoke
                                                 // throws and the catch falls back to recreate().
@@ -370,12 +373,12 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 // On API 33 and above, this copies locally stored app locales to the platform
                 // once. frameworkSyncChecked is set afterwards on every API level.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Context context = (Context) this.target;
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    // A holder component already in state 1, Android's enabled state, means the
-                    // copy was done on an earlier launch.
-                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                    // A holder component that is already enabled means the copy was done on an
+                    // earlier launch.
+                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         LocaleSet locales;
                         if (BuildVersions.isAtLeastT()) {
                             Object localeManager = null;
@@ -389,7 +392,7 @@ public final class TaskRunnable implements Runnable {
                                 }
                                 Context delegateContext = ((UiDelegateImpl) delegate).context;
                                 if (delegateContext != null) {
-                                    localeManager = delegateContext.getSystemService("locale");
+                                    localeManager = delegateContext.getSystemService(Context.LOCALE_SERVICE);
                                     break;
                                 }
                             }
@@ -409,15 +412,15 @@ public final class TaskRunnable implements Runnable {
                         // list already held by the platform is never overwritten.
                         if (locales.platform.list.isEmpty()) {
                             String storedLocales = LocaleStorage.readStoredLocales(context);
-                            Object systemService = context.getSystemService("locale");
+                            Object systemService = context.getSystemService(Context.LOCALE_SERVICE);
                             if (systemService != null) {
                                 LocaleManagerCalls.setApplicationLocales(systemService, LocaleParser.forLanguageTags(storedLocales));
                             }
                         }
                         // Enabling the component records that the copy is done. The component
-                        // state persists across launches, and the flag of 1 asks the platform not
+                        // state persists across launches, and DONT_KILL_APP asks the platform not
                         // to kill the app.
-                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                        context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 UiDelegate.frameworkSyncChecked = true;
@@ -440,7 +443,7 @@ public final class TaskRunnable implements Runnable {
                 ReactSurfaceView surfaceView = ((SurfaceRef) this.target).viewRef.get();
                 if (surfaceView != null) {
                     surfaceView.removeAllViews();
-                    surfaceView.setId(-1);
+                    surfaceView.setId(View.NO_ID);
                 }
                 break;
         }
