@@ -391,12 +391,12 @@ public final class DispatchTask implements Runnable {
                         player.z0_3 = 0L;
                     }
                     if (!timeline.q()) {
-                        List asList = Arrays.asList(((E0_2) timeline).h);
-                        q6.c_2.k(asList.size() == player.F.size());
+                        List timelines = Arrays.asList(((E0_2) timeline).h);
+                        q6.c_2.k(timelines.size() == player.F.size());
                         // Copies each timeline entry into F by index, so both lists must be the
                         // same length.
-                        for (int index = 0; index < asList.size(); index++) {
-                            player.F.get(index).b = (P0_2) asList.get(index);
+                        for (int index = 0; index < timelines.size(); index++) {
+                            player.F.get(index).b = (P0_2) timelines.get(index);
                         }
                     }
                     long positionUs = -9223372036854775807L;

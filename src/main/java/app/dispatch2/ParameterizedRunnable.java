@@ -204,11 +204,11 @@ public final class ParameterizedRunnable implements Runnable {
                     staging.remove(key, image);
                     EncodedImageRef.closeSafely(image);
                     break;
-                } catch (Throwable th2) {
+                } catch (Throwable th) {
                     NullChecks.checkNotNull(image);
                     staging.remove(key, image);
                     EncodedImageRef.closeSafely(image);
-                    throw th2;
+                    throw th;
                 }
             case 8:
                 SystemNavigationBarModule.b((SystemNavigationBarModule) this.first, (Promise) this.second, (Integer) this.third);
@@ -226,8 +226,7 @@ public final class ParameterizedRunnable implements Runnable {
                 tracker.queue = FrozenList.copyOf(periods);
                 if (!periods.isEmpty()) {
                     tracker.playingPeriod = (PeriodId) periods.get(0);
-                    PeriodId readingPeriod = (PeriodId) this.third;
-                    tracker.readingPeriod = readingPeriod;
+                    tracker.readingPeriod = (PeriodId) this.third;
                 }
                 if (tracker.currentPeriod == null) {
                     tracker.currentPeriod = QueueTracker.findCurrentPeriod(player, tracker.queue, tracker.playingPeriod, tracker.period);

@@ -196,17 +196,17 @@ public final class NativeModulePackage extends ModulePackageBase {
             // come out empty. canOverrideExistingModule is forced to true here instead of taken
             // from the annotation.
             default: {
-                Class[] classArr = {SafeAreaContextModule.class};
-                HashMap hashMap = new HashMap();
-                for (Class cls : classArr) {
+                Class[] moduleClasses = {SafeAreaContextModule.class};
+                HashMap infos = new HashMap();
+                for (Class cls : moduleClasses) {
                     NativeModuleAnnotation reactModule = (NativeModuleAnnotation) cls.getAnnotation(NativeModuleAnnotation.class);
                     if (reactModule != null) {
                         // The result is discarded.
                         reactModule.hasConstants();
-                        hashMap.put(reactModule.name(), new ReactModuleInfo(reactModule.name(), cls.getName(), true, reactModule.needsEagerInit(), reactModule.isCxxModule(), false, 0));
+                        infos.put(reactModule.name(), new ReactModuleInfo(reactModule.name(), cls.getName(), true, reactModule.needsEagerInit(), reactModule.isCxxModule(), false, 0));
                     }
                 }
-                return new StaticModuleInfoSource(hashMap, 2);
+                return new StaticModuleInfoSource(infos, 2);
             }
         }
     }

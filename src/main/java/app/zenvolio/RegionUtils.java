@@ -64,7 +64,7 @@ public abstract class RegionUtils {
     }
 
     public static ArrayList getLocales2(ReactApplicationContext reactContext) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList locales = new ArrayList();
         // The returned configuration is unused.
         reactContext.getResources().getConfiguration();
 
@@ -73,9 +73,9 @@ public abstract class RegionUtils {
 
         // Copies every entry of the wrapped default list, keeping its order.
         for (int i = 0; i < localeList.impl.localeList.size(); i++) {
-            arrayList.add(localeList.impl.localeList.get(i));
+            locales.add(localeList.impl.localeList.get(i));
         }
 
-        return arrayList;
+        return locales;
     }
 }
