@@ -63,7 +63,7 @@ public abstract class RegionUtils {
         return region;
     }
 
-    public static ArrayList getLocales2(ReactApplicationContext reactContext) {
+    public static ArrayList getLocales(ReactApplicationContext reactContext) {
         ArrayList locales = new ArrayList();
         // The returned configuration is unused.
         reactContext.getResources().getConfiguration();

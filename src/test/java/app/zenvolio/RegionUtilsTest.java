@@ -25,7 +25,7 @@ public class RegionUtilsTest {
         ReactApplicationContext r = c("fr");
         assertEquals("US", RegionUtils.getRegion(r));
         LocaleList.setDefault(LocaleList.forLanguageTags("de-DE,en-US"));
-        assertEquals(Arrays.asList(Locale.GERMANY, Locale.US), RegionUtils.getLocales2(r));
+        assertEquals(Arrays.asList(Locale.GERMANY, Locale.US), RegionUtils.getLocales(r));
         ShadowSystemProperties.override("ro.miui.region", "IN");
         assertEquals("IN", RegionUtils.getRegion(r));
     }
