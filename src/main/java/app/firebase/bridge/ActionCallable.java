@@ -55,11 +55,11 @@ public final class ActionCallable implements Callable {
     public final Object firstArg;
     public final Object secondArg;
 
-    public ActionCallable(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.firstArg = obj2;
-        this.secondArg = obj3;
+    public ActionCallable(Object target, Object firstArg, Object secondArg, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     @Override // java.util.concurrent.Callable
@@ -159,10 +159,10 @@ public final class ActionCallable implements Callable {
      * The stream is stored in secondArg and the name in firstArg to match the default branch's
      * casts. target stays null, so ZipLoader.load gets a null Context.
      */
-    public ActionCallable(ZipInputStream zipInputStream, String str) {
+    public ActionCallable(ZipInputStream zipInputStream, String name) {
         this.kind = 5;
         this.target = null;
         this.secondArg = zipInputStream;
-        this.firstArg = str;
+        this.firstArg = name;
     }
 }

@@ -41,9 +41,9 @@ public final class ModuleCallable implements Callable {
     public final int kind;
     public final Object target;
 
-    public ModuleCallable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ModuleCallable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.util.concurrent.Callable

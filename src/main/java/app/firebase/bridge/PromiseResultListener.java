@@ -32,8 +32,8 @@ public final class PromiseResultListener implements FailureListener, SuccessList
     public final int taskKind;
     public final Promise promise;
 
-    public PromiseResultListener(Promise promise, int i) {
-        this.taskKind = i;
+    public PromiseResultListener(Promise promise, int taskKind) {
+        this.taskKind = taskKind;
         this.promise = promise;
     }
 
