@@ -138,16 +138,16 @@ public final class ActionCallable implements Callable {
             case 4:
                 ReactHostImpl reactHostImpl = (ReactHostImpl) this.target;
                 Deferred reloadTask = reactHostImpl.y;
-                String str = (String) this.firstArg;
-                Exception exc = (Exception) this.secondArg;
+                String reason = (String) this.firstArg;
+                Exception error = (Exception) this.secondArg;
                 Deferred result;
                 // With a pending reloadTask, the work is chained onto it rather than run at once.
                 // Either way a Deferred is returned.
                 if (reloadTask != null) {
                     reactHostImpl.k("destroy()", "Reloading React Native. Waiting for reload to finish before destroying React Native.");
-                    result = reactHostImpl.y.then(new ReloadCallback(reactHostImpl, str, exc, 2), reactHostImpl.e);
+                    result = reactHostImpl.y.then(new ReloadCallback(reactHostImpl, reason, error, 2), reactHostImpl.e);
                 } else {
-                    result = reactHostImpl.g(str, exc);
+                    result = reactHostImpl.g(reason, error);
                 }
                 return result;
             default:
