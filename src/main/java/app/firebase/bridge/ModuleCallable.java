@@ -1,7 +1,5 @@
 package app.firebase.bridge;
 
-import lifecycle.Releasable;
-
 import checks.NullChecks;
 
 import android.content.Context;
@@ -12,7 +10,6 @@ import com.google.android.gms.internal.measurement.u0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import storage.MapStore;
-import storage.Store;
 
 import snapshot.SnapshotHolder;
 
@@ -27,7 +24,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs one of several single-target actions, selected by {@code kind}.
@@ -62,12 +58,12 @@ public final class ModuleCallable implements Callable {
                 boolean changed;
                 String value;
                 // Takes the pending value once and clears its mark before writing it.
-                synchronized ((AtomicMarkableReference) registration.pendingValue) {
-                    boolean marked = ((AtomicMarkableReference) registration.pendingValue).isMarked();
+                synchronized (registration.pendingValue) {
+                    boolean marked = registration.pendingValue.isMarked();
                     changed = false;
                     if (marked) {
-                        value = (String) ((AtomicMarkableReference) registration.pendingValue).getReference();
-                        ((AtomicMarkableReference) registration.pendingValue).set(value, false);
+                        value = registration.pendingValue.getReference();
+                        registration.pendingValue.set(value, false);
                         changed = true;
                     } else {
                         value = null;
@@ -77,34 +73,34 @@ public final class ModuleCallable implements Callable {
                 // call with nothing newly marked writes nothing. The written value may be null if
                 // null was marked.
                 if (changed) {
-                    ((Store) registration.store).writeValue(registration.key, value);
+                    registration.store.writeValue(registration.key, value);
                 }
                 return null;
             }
             case 2: {
                 SnapshotHolder holder = (SnapshotHolder) this.target;
-                ((AtomicReference) holder.pendingTask).set(null);
+                holder.pendingTask.set(null);
                 Map map;
                 // Copies the pending map once and clears its mark before writing it.
                 synchronized (holder) {
-                    if (((AtomicMarkableReference) holder.pendingMap).isMarked()) {
-                        MapStore mapStore = (MapStore) ((AtomicMarkableReference) holder.pendingMap).getReference();
+                    if (holder.pendingMap.isMarked()) {
+                        MapStore mapStore = holder.pendingMap.getReference();
                         // Locks are taken holder first, then mapStore. The copy is unmodifiable,
                         // so the store receives a fixed snapshot even if entries change
                         // afterwards.
                         synchronized (mapStore) {
                             map = Collections.unmodifiableMap(new HashMap<>(mapStore.entries));
                         }
-                        AtomicMarkableReference pending = (AtomicMarkableReference) holder.pendingMap;
+                        AtomicMarkableReference<MapStore> pending = holder.pendingMap;
                         // Only the mark is cleared, and the same MapStore stays referenced.
-                        pending.set((MapStore) pending.getReference(), false);
+                        pending.set(pending.getReference(), false);
                     } else {
                         map = null;
                     }
                 }
                 if (map != null) {
-                    Registration owner = (Registration) holder.owner;
-                    ((Store) owner.store).writeMap(owner.key, map, holder.flag);
+                    Registration owner = holder.owner;
+                    owner.store.writeMap(owner.key, map, holder.flag);
                 }
                 return null;
             }
@@ -118,7 +114,7 @@ public final class ModuleCallable implements Callable {
                 NullChecks.checkParameter(imageManager, "this$0");
                 // The staging area is emptied before storage is released.
                 imageManager.stagingArea.clear();
-                ((Releasable) imageManager.storage).release();
+                imageManager.storage.release();
                 return null;
         }
     }
