@@ -29,10 +29,10 @@ public final class SearchAndLayoutHelper {
      * license requester first.
      */
     public static drm.DefaultDrmProvider buildDrmSessionManager(DrmConfig drmConfig) {
-        net.RequestFactory drmMediaSource = new net.RequestFactory(1);
-        drmMediaSource.userAgent = null;
+        net.RequestFactory requestFactory = new net.RequestFactory(1);
+        requestFactory.userAgent = null;
         Uri uri = drmConfig.licenseUri;
-        license.LicenseRequester httpDataSourceFactory = new license.LicenseRequester(uri != null ? uri.toString() : null, drmConfig.forceLicenseUri, drmMediaSource);
+        license.LicenseRequester licenseRequester = new license.LicenseRequester(uri != null ? uri.toString() : null, drmConfig.forceLicenseUri, requestFactory);
         for (Object item : drmConfig.requestHeaders.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             String key = (String) entry.getKey();
@@ -41,27 +41,26 @@ public final class SearchAndLayoutHelper {
             // reaches the property map.
             key.getClass();
             value.getClass();
-            synchronized ((HashMap) httpDataSourceFactory.requestProperties) {
-                ((HashMap) httpDataSourceFactory.requestProperties).put(key, value);
+            synchronized (licenseRequester.requestProperties) {
+                licenseRequester.requestProperties.put(key, value);
             }
         }
-        HashMap defaultLicenseUrl = new HashMap();
-        UUID uuid = media.MediaConstants.EMPTY_UUID;
-        upstream.ErrorPolicy httpDataSourceFactory2 = new upstream.ErrorPolicy();
-        UUID uuid2 = drmConfig.scheme;
+        HashMap keyRequestParameters = new HashMap();
+        upstream.ErrorPolicy errorPolicy = new upstream.ErrorPolicy();
+        UUID scheme = drmConfig.scheme;
 
         // A null scheme fails here, before the manager is built.
-        uuid2.getClass();
+        scheme.getClass();
         boolean multiSession = drmConfig.multiSession;
-        boolean forceDefaultLicenseUrl = drmConfig.playClearContent;
-        int[] multiSessionEnabled = collections.IntArrays.toArray(drmConfig.trackTypes);
+        boolean playClearContent = drmConfig.playClearContent;
+        int[] trackTypes = collections.IntArrays.toArray(drmConfig.trackTypes);
         // Only track types 1 and 2 pass; any other value fails the argument check.
-        for (int multiSessionEnabled2 : multiSessionEnabled) {
-            util.Assertions.checkArgument(multiSessionEnabled2 == 2 || multiSessionEnabled2 == 1);
+        for (int trackType : trackTypes) {
+            util.Assertions.checkArgument(trackType == 2 || trackType == 1);
         }
         // The manager gets its own copy of the track type array.
-        int[] multiSessionEnabled3 = multiSessionEnabled.clone();
-        drm.DefaultDrmProvider drmSessionManager = new drm.DefaultDrmProvider(uuid2, httpDataSourceFactory, defaultLicenseUrl, multiSession, multiSessionEnabled3, forceDefaultLicenseUrl, httpDataSourceFactory2, 300000L);
+        int[] trackTypesCopy = trackTypes.clone();
+        drm.DefaultDrmProvider drmSessionManager = new drm.DefaultDrmProvider(scheme, licenseRequester, keyRequestParameters, multiSession, trackTypesCopy, playClearContent, errorPolicy, 300000L);
         byte[] keySetIdBytes = drmConfig.keySetId;
         // Later changes to the config's key set id array do not reach the manager; a null id stays
         // null.
