@@ -76,10 +76,10 @@ public final class SearchAndLayoutHelper {
      * EncodingException; a null obj throws NullPointerException.
      */
     public void writeValue(Object obj, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
-        codec.EncodingStream bufField = new codec.EncodingStream(byteArrayOutputStream, (Map) this.primary, (Map) this.secondary, (encoding.TypedEncoder) this.tertiary);
+        codec.EncodingStream stream = new codec.EncodingStream(byteArrayOutputStream, (Map) this.primary, (Map) this.secondary, (encoding.TypedEncoder) this.tertiary);
         encoding.ObjectEncoder encoder = (encoding.TypedEncoder) ((Map) this.primary).get(obj.getClass());
         if (encoder != null) {
-            encoder.encode(obj, bufField);
+            encoder.encode(obj, stream);
         } else {
             throw new encoding.EncodingException("No encoder for " + obj.getClass());
         }
@@ -130,7 +130,7 @@ public final class SearchAndLayoutHelper {
      * secondary is one reused measure request, refilled on every call, so calls must not overlap.
      * Returns whether another solver pass was requested; it starts false each time.
      */
-    public boolean measureWidget(int innerInformationMode, widgets.Widget widget, sizing.Measurer measurer) {
+    public boolean measureWidget(int measureStrategy, widgets.Widget widget, sizing.Measurer measurer) {
         widgets.DimensionBehavior[] types = widget.behaviors;
         widgets.DimensionBehavior horizontalType = types[0];
         widgets.DimensionBehavior verticalType = types[1];
@@ -140,7 +140,7 @@ public final class SearchAndLayoutHelper {
         measure.horizontalDimension = widget.getWidth();
         measure.verticalDimension = widget.getHeight();
         measure.needsSolverPass = false;
-        measure.strategy = innerInformationMode;
+        measure.strategy = measureStrategy;
         boolean horizontalMatchConstraint = measure.horizontalBehavior == widgets.DimensionBehavior.MATCH_CONSTRAINT;
         boolean verticalMatchConstraint =  measure.verticalBehavior == widgets.DimensionBehavior.MATCH_CONSTRAINT;
         boolean horizontalRatio = horizontalMatchConstraint && widget.dimensionRatio > 0.0f;
@@ -188,13 +188,13 @@ public final class SearchAndLayoutHelper {
      * Minimums are zeroed while width and height are set, then restored, with negative minimums
      * stored as 0.
      */
-    public void applyMeasuredSize(widgets.WidgetContainer widget, int wrapContent, int innerInformationMode, int i) {
+    public void applyMeasuredSize(widgets.WidgetContainer widget, int layoutMode, int width, int height) {
         int oldMinWidth = widget.minWidth;
         int oldMinHeight = widget.minHeight;
         widget.minWidth = 0;
         widget.minHeight = 0;
-        widget.setWidth(innerInformationMode);
-        widget.setHeight(i);
+        widget.setWidth(width);
+        widget.setHeight(height);
         if (oldMinWidth < 0) {
             widget.minWidth = 0;
         } else {
@@ -207,7 +207,7 @@ public final class SearchAndLayoutHelper {
         }
         widgets.WidgetContainer constraintWidgetContainer = (widgets.WidgetContainer)this.tertiary;
         // The layout mode is set on the container in tertiary before it relayouts.
-        constraintWidgetContainer.layoutMode = wrapContent;
+        constraintWidgetContainer.layoutMode = layoutMode;
         constraintWidgetContainer.relayout();
     }
     public void collectConstrainedWidgets(widgets.WidgetContainer constraintWidgetContainer) {
