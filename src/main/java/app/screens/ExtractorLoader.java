@@ -68,20 +68,20 @@ public final class ExtractorLoader implements androidx.core.view.u_2, drm.Sessio
         int version = Build.VERSION.SDK_INT;
         // From API 30, type 1 insets are rebuilt with top set to 0, keeping left, right and
         // bottom.
-        if (version >= 30) {
-            graphics.InsetValues insetsCompatCompat = insetsCompat.a.f(1);
-            checks.NullChecks.valueNotNull(insetsCompatCompat, "getInsets(...)");
+        if (version >= Build.VERSION_CODES.R) {
+            graphics.InsetValues statusBarInsets = insetsCompat.a.f(1);
+            checks.NullChecks.valueNotNull(statusBarInsets, "getInsets(...)");
             D0_2 builderCompat;
-            if (version >= 30) {
+            if (version >= Build.VERSION_CODES.R) {
                 builderCompat = new C0_2();
             } else {
-                if (version >= 29) {
+                if (version >= Build.VERSION_CODES.Q) {
                     builderCompat = new B0_2();
                 } else {
                     builderCompat = new A0_2();
                 }
             }
-            builderCompat.c(1, graphics.InsetValues.of(insetsCompatCompat.left, 0, insetsCompatCompat.right, insetsCompatCompat.bottom));
+            builderCompat.c(1, graphics.InsetValues.of(statusBarInsets.left, 0, statusBarInsets.right, statusBarInsets.bottom));
             insetsCompat = builderCompat.b();
         } else {
             // Below API 30 a separate call is made, also with 0 as its second argument.
