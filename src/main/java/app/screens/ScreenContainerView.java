@@ -35,18 +35,18 @@ public final class ScreenContainerView extends CoordinatorLayout {
     public final void startAnimation(Animation animation) {
         checks.NullChecks.parameterNotNull(animation, "animation");
         ContainerFragment mFragment = this.fragment;
-        Animation animation3 = new effects.ProgressAnimation(mFragment);
-        animation3.setDuration(animation.getDuration());
+        Animation progressAnimation = new effects.ProgressAnimation(mFragment);
+        progressAnimation.setDuration(animation.getDuration());
         // A set is extended in place unless the fragment is being removed; otherwise the animation
         // is wrapped in a new set sharing one interpolator.
         if (animation instanceof AnimationSet && !mFragment.isRemoving()) {
-            ((AnimationSet) animation).addAnimation(animation3);
+            ((AnimationSet) animation).addAnimation(progressAnimation);
             ((AnimationSet) animation).setAnimationListener(this.listener);
             super.startAnimation(animation);
         } else {
             AnimationSet animationSet = new AnimationSet(true);
             animationSet.addAnimation(animation);
-            animationSet.addAnimation(animation3);
+            animationSet.addAnimation(progressAnimation);
             animationSet.setAnimationListener(this.listener);
             super.startAnimation(animationSet);
         }
