@@ -3,7 +3,6 @@ package app.media;
 import android.app.Notification;
 
 import continuations.ContinuationHandle;
-import coroutinestate.SuspendState;
 import base.UnitValue;
 import coroutines.SuspendBlock;
 import eventbus.EventBus;
@@ -36,8 +35,7 @@ public final class PostNotificationJob extends SuspendBlock implements TwoArgFun
    @Override
    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
       // A fresh copy keeps all three values, so every run posts the same notification.
-      PostNotificationJob task = new PostNotificationJob(this.owner, this.mode, this.notification, this.ongoing, completion);
-      return task;
+      return new PostNotificationJob(this.owner, this.mode, this.notification, this.ongoing, completion);
    }
 
    @Override
@@ -47,7 +45,6 @@ public final class PostNotificationJob extends SuspendBlock implements TwoArgFun
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
       ResultChecks.throwOnFailure(result);
       EventBus eventBus = this.owner.eventBus;
       NotificationPostedEvent event = new NotificationPostedEvent(this.mode, this.notification, this.ongoing);
@@ -60,7 +57,6 @@ public final class PostNotificationJob extends SuspendBlock implements TwoArgFun
       // delivery.
       ScopeLaunch.launch((ScopeImpl)eventBus.scope, null, block, 3);
 
-      UnitValue unit = UnitValue.INSTANCE;
-      return unit;
+      return UnitValue.INSTANCE;
    }
 }

@@ -3,7 +3,6 @@ package app.media;
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import continuations.ContinuationHandle;
-import coroutinestate.SuspendState;
 import base.UnitValue;
 import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
@@ -25,8 +24,7 @@ public final class ResetPlayerUi extends SuspendBlock implements TwoArgFunction
    @Override
    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
       // Each run gets a new instance bound to the given completion; the owner is shared.
-      ResetPlayerUi task = new ResetPlayerUi(this.owner, completion);
-      return task;
+      return new ResetPlayerUi(this.owner, completion);
    }
 
    @Override
@@ -36,13 +34,11 @@ public final class ResetPlayerUi extends SuspendBlock implements TwoArgFunction
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
       ResultChecks.throwOnFailure(result);
       PlayerNotificationManager manager = this.owner.notificationManager;
       // With no manager yet there is nothing to reset.
       if (manager != null) manager.c(null);
 
-      UnitValue unit = UnitValue.INSTANCE;
-      return unit;
+      return UnitValue.INSTANCE;
    }
 }

@@ -3,7 +3,6 @@ package app.media;
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import continuations.ContinuationHandle;
-import coroutinestate.SuspendState;
 import base.UnitValue;
 import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
@@ -25,8 +24,7 @@ public final class SetFlagWJob extends SuspendBlock implements TwoArgFunction
 
    @Override
    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
-      SetFlagWJob task = new SetFlagWJob(this.owner, this.enabled, completion);
-      return task;
+      return new SetFlagWJob(this.owner, this.enabled, completion);
    }
 
    @Override
@@ -36,9 +34,7 @@ public final class SetFlagWJob extends SuspendBlock implements TwoArgFunction
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
       ResultChecks.throwOnFailure(result);
-      boolean running = MediaSessionConnector.isRunning;
       MediaSessionConnector connector = this.owner;
       // Throws NullPointerException if the owner is null.
       connector.getClass();
@@ -51,7 +47,6 @@ public final class SetFlagWJob extends SuspendBlock implements TwoArgFunction
          manager.b();
       }
 
-      UnitValue unit = UnitValue.INSTANCE;
-      return unit;
+      return UnitValue.INSTANCE;
    }
 }

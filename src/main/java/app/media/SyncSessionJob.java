@@ -1,7 +1,6 @@
 package app.media;
 
 import continuations.ContinuationHandle;
-import coroutinestate.SuspendState;
 import base.UnitValue;
 import coroutines.SuspendBlock;
 import eventbus.EventBus;
@@ -28,8 +27,7 @@ public final class SyncSessionJob extends SuspendBlock implements TwoArgFunction
 
    @Override
    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
-      SyncSessionJob task = new SyncSessionJob(this.owner, this.id, completion);
-      return task;
+      return new SyncSessionJob(this.owner, this.id, completion);
    }
 
    @Override
@@ -39,7 +37,6 @@ public final class SyncSessionJob extends SuspendBlock implements TwoArgFunction
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
       ResultChecks.throwOnFailure(result);
       EventBus eventBus = this.owner.eventBus;
       SessionSyncEvent event = new SessionSyncEvent();
@@ -52,7 +49,6 @@ public final class SyncSessionJob extends SuspendBlock implements TwoArgFunction
       // waiting for it.
       ScopeLaunch.launch((ScopeImpl)eventBus.scope, null, block, 3);
 
-      UnitValue unit = UnitValue.INSTANCE;
-      return unit;
+      return UnitValue.INSTANCE;
    }
 }
