@@ -30,14 +30,13 @@ public abstract class MimeTypeKt {
         int dotIndex = StringSearch.lastIndexOf(path, '.', 0, 6);
         if (dotIndex >= 0) {
             if (dotIndex != path.length() - 1) {
-                String strSubstring = path.substring(dotIndex + 1);
-                NullChecks.checkValueNotNull(strSubstring, "this as java.lang.String).substring(startIndex)");
-                String str = strSubstring;
+                String extension = path.substring(dotIndex + 1);
+                NullChecks.checkValueNotNull(extension, "this as java.lang.String).substring(startIndex)");
                 Locale LOCALE_US = Locale.US;
                 NullChecks.checkValueNotNull(LOCALE_US, "US");
                 // A fixed locale keeps the same extension mapping identically under every default
                 // locale.
-                String lowerCase = str.toLowerCase(LOCALE_US);
+                String lowerCase = extension.toLowerCase(LOCALE_US);
                 NullChecks.checkValueNotNull(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 String mimeType = (String) ImageMimeTypes.heifMimeTypes.get(lowerCase);
                 if (mimeType == null) {
