@@ -17,7 +17,6 @@ import playerevents.SkipNextAction;
 import playerevents.SkipPreviousAction;
 
 import player.ExoPlayerInstance;
-import playback.PlaybackDefaults;
 import playback.PlaybackTimeline;
 
 import session.QueueNavigation;
@@ -36,7 +35,6 @@ public final class PlayerQueueNavigator implements QueueNavigation {
         this.session = session;
         // -1 means no queue has been published; updateQueue resets it to -1 for an empty timeline.
         lastQueueId = -1L;
-        Object defaults = PlaybackDefaults.DEFAULT;
     }
 
     @Override
@@ -50,15 +48,13 @@ public final class PlayerQueueNavigator implements QueueNavigation {
      */
     public final MediaDescriptionCompat createMediaDescription(ExoPlayerInstance player, int index) {
         NullChecks.checkParameter(player, "player");
-        Integer boxedIndex = index;
         MediaSessionConnector host = this.host;
-        String title = host.getTitle(boxedIndex);
+        String title = host.getTitle(index);
         String artist = host.getArtist(index);
         Bundle extras = new Bundle();
         if (title != null) extras.putString("android.media.metadata.TITLE", title);
         if (artist != null) extras.putString("android.media.metadata.ARTIST", artist);
-        MediaDescriptionCompat description = new MediaDescriptionCompat(null, title, artist, null, null, null, extras, null);
-        return description;
+        return new MediaDescriptionCompat(null, title, artist, null, null, null, extras, null);
     }
 
     /**
