@@ -6,8 +6,6 @@ import bytestream.OutputStreamSink;
 
 import checks.NullChecks;
 
-import filesystem.SystemFileSystem;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 
@@ -81,10 +79,10 @@ public final class CacheEditor {
                     NullChecks.checkNotNull(written);
                     written[index] = true;
                 }
-                File file = (File) this.entry.dirtyFiles.get(index);
+                File file = this.entry.dirtyFiles.get(index);
                 OutputStreamSink fileSink;
                 try {
-                    fileSink = ((SystemFileSystem) cache.fileSystem).sink(file);
+                    fileSink = cache.fileSystem.sink(file);
                 } catch (FileNotFoundException unused) {
                     return new DiscardingSink();
                 }

@@ -11,7 +11,6 @@ import functions.TwoArgFunction;
 import playerevents.NotificationPostedEvent;
 import results.ResultChecks;
 import scope.ScopeLaunch;
-import scopeimpl.ScopeImpl;
 
 /**
  * Coroutine block that forwards mode, notification and ongoing to the owner's event bus as a
@@ -55,7 +54,7 @@ public final class PostNotificationJob extends SuspendBlock implements TwoArgFun
 
       // Launched as a separate job in the bus scope; this block returns Unit without waiting for
       // delivery.
-      ScopeLaunch.launch((ScopeImpl)eventBus.scope, null, block, 3);
+      ScopeLaunch.launch(eventBus.scope, null, block, 3);
 
       return UnitValue.INSTANCE;
    }

@@ -9,7 +9,6 @@ import functions.TwoArgFunction;
 import playerevents.SessionSyncEvent;
 import results.ResultChecks;
 import scope.ScopeLaunch;
-import scopeimpl.ScopeImpl;
 
 /**
  * Coroutine block that posts a SessionSyncEvent on the owner's event bus.
@@ -47,7 +46,7 @@ public final class SyncSessionJob extends SuspendBlock implements TwoArgFunction
       EmitEventBlock block = new EmitEventBlock(eventBus, event, null);
       // Emission is launched as its own job in the bus scope; this block returns Unit without
       // waiting for it.
-      ScopeLaunch.launch((ScopeImpl)eventBus.scope, null, block, 3);
+      ScopeLaunch.launch(eventBus.scope, null, block, 3);
 
       return UnitValue.INSTANCE;
    }

@@ -216,7 +216,7 @@ public final class SearchAndLayoutHelper {
         constrainedWidgets.clear();
         int N = constraintWidgetContainer.children.size();
         for (int i = 0; i < N; i++) {
-            widgets.Widget widget = (widgets.Widget) constraintWidgetContainer.children.get(i);
+            widgets.Widget widget = constraintWidgetContainer.children.get(i);
             widgets.DimensionBehavior[] types = widget.behaviors;
             // A widget is kept when either dimension is match-constraint.
             if (types[0] != widgets.DimensionBehavior.MATCH_CONSTRAINT) {
