@@ -90,16 +90,16 @@ public final class PlayerQueueNavigator implements QueueNavigation {
 
             queue.add(new MediaSessionCompat$QueueItem(null, this.createMediaDescription(player, mediaItemIndex), queueId));
             boolean shuffleModeEnabled = player.getShuffleModeEnabled();
-            int first = mediaItemIndex;
+            int nextIndex = mediaItemIndex;
 
             // grow the queue forwards and backwards from the current item
-            while ((mediaItemIndex != -1 || first != -1) && queue.size() < maxQueueSize) {
+            while ((mediaItemIndex != -1 || nextIndex != -1) && queue.size() < maxQueueSize) {
                 // The forward step runs first, so a leftover odd slot goes after the current item:
                 // at index 5 of 20 without shuffle the queue is 1..10. When one direction ends at
                 // -1, the other keeps filling.
-                if (first != -1) {
-                    first = timeline.getNextIndex(first, 0, shuffleModeEnabled);
-                    if (first != -1) queue.add(new MediaSessionCompat$QueueItem(null, this.createMediaDescription(player, first), (long)first));
+                if (nextIndex != -1) {
+                    nextIndex = timeline.getNextIndex(nextIndex, 0, shuffleModeEnabled);
+                    if (nextIndex != -1) queue.add(new MediaSessionCompat$QueueItem(null, this.createMediaDescription(player, nextIndex), (long)nextIndex));
                 }
 
                 if (mediaItemIndex != -1 && queue.size() < maxQueueSize) {
