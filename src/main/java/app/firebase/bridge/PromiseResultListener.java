@@ -50,7 +50,7 @@ public final class PromiseResultListener implements FailureListener, SuccessList
         } else {
             // The numeric code becomes the rejection code as a decimal string, so code -3 rejects
             // with "-3" and the result's message.
-            PromiseHelper.reject(promise, String.valueOf(Integer.valueOf(code)), result.message);
+            PromiseHelper.reject(promise, String.valueOf(code), result.message);
         }
     }
 
