@@ -26,8 +26,7 @@ public final class ScreenSizeUpdateTask extends GuardedRunnable {
 
     @Override
     public final void runGuarded() {
-        ReactContext reactContext = this.reactContext;
-        UIManagerModule uiManagerModule = reactContext.getNativeModule(UIManagerModule.class);
+        UIManagerModule uiManagerModule = this.reactContext.getNativeModule(UIManagerModule.class);
         // Skipped when no UIManagerModule is registered.
         if (uiManagerModule != null) {
             uiManagerModule.updateNodeSize(this.screen.getId(), this.width, this.height);
