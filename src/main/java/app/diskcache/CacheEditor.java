@@ -67,7 +67,7 @@ public final class CacheEditor {
         }
     }
 
-    public final ByteSink newSource(int index) {
+    public final ByteSink newSink(int index) {
         DiskCache cache = this.cache;
         synchronized (cache) {
             if (this.done) {

@@ -13,7 +13,7 @@ public final class EditorCacheWriter implements CacheWriter, ByteSink {
 
     public EditorCacheWriter(CacheEditor editor) {
         this.editor = editor;
-        this.out = editor.newSource(1);
+        this.out = editor.newSink(1);
     }
 
     @Override

@@ -32,16 +32,16 @@ public class CacheEditorTest {
         DiskCache c = new DiskCache(new SystemFileSystem(), true);
         CacheEntry e = new CacheEntry(t.getRoot(), "k");
         CacheEditor ed = edit(c, e);
-        put(ed.newSource(1), "v");
+        put(ed.newSink(1), "v");
         assertEquals("v", get(e.dirtyFiles.get(1)));
         ed.commit();
         assertTrue(e.readable);
         assertThrows(IllegalStateException.class, ed::commit);
         assertThrows(IllegalStateException.class, ed::abort);
         ed = edit(c, e);
-        put(ed.newSource(1), "w");
+        put(ed.newSink(1), "w");
         ed.abort();
-        put(new CacheEditor(c, e).newSource(0), "x");
+        put(new CacheEditor(c, e).newSink(0), "x");
         assertEquals("v", get(e.cleanFiles.get(1)));
         assertArrayEquals(new String[] {"k.1"}, t.getRoot().list());
     }
@@ -49,7 +49,7 @@ public class CacheEditorTest {
     @Test
     public void detach() throws IOException {
         CacheEntry e = new CacheEntry(t.getRoot(), "k");
-        ByteSink s = edit(new DiskCache(new SystemFileSystem(), true), e).newSource(0);
+        ByteSink s = edit(new DiskCache(new SystemFileSystem(), true), e).newSink(0);
         s.close();
         put(s, "v");
         assertNull(e.currentEditor);
