@@ -5,5 +5,4 @@ import android.os.Build;
 
 public final class Platform {
     public static final int apiLevel = Build.VERSION.SDK_INT;
-    public static final int sdkInt = Build.VERSION.SDK_INT;
 }

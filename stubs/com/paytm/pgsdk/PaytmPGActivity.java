@@ -8,7 +8,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class PaytmPGActivity extends Activity {
-    public static int b0;
     public WebView Q;
 
     // The first run of 4 to 8 digits, or "" when the message has none.

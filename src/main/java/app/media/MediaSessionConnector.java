@@ -16,18 +16,12 @@ import playerevents.PlayerAction;
  * artists of the timeline's windows, and the custom actions it runs by name.
  */
 public final class MediaSessionConnector {
-    public static boolean isRunning;
-
     public PlayerNotificationManager notificationManager;
     public final EventBus eventBus = new EventBus();
     public final List<PlayerAction> actions = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
     public final List<String> artists = new ArrayList<>();
     public final Map<String, Runnable> customActions = new HashMap<>();
-
-    public MediaSessionConnector() {
-        isRunning = true;
-    }
 
     public static void handleCustomAction(MediaSessionConnector connector, String action) {
         Runnable custom = connector.customActions.get(action);

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public abstract class EnhancedIntentService extends Service {
-    public static int f;
-
     public abstract void c(Intent intent);
 
     @Override

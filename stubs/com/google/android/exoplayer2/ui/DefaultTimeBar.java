@@ -2,7 +2,6 @@
 package com.google.android.exoplayer2.ui;
 
 public class DefaultTimeBar {
-    public static int i0;
     public boolean scrubbing;
     public boolean canceled;
 
