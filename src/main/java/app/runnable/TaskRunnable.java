@@ -31,7 +31,6 @@ import com.google.android.gms.internal.measurement.U1_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.gurullypte.MainApplication;
 import com.paytm.pgsdk.PaytmWebView;
 
@@ -659,8 +658,8 @@ public final class TaskRunnable implements Runnable {
                 }
             case 27:
                 {
-                    InstanceManager manager = ((MainApplication) ((FirebaseMessagingService)
-                            ((MessageForwarder) this.owner).service).getApplication()).reactHost.getInstanceManager();
+                    InstanceManager manager = ((MainApplication) ((MessageForwarder) this.owner).service
+                            .getApplication()).reactHost.getInstanceManager();
                     ReactContext context = manager.getCurrentContext();
                     if (context != null) {
                         MessageForwarder.forward((MessageForwarder) this.owner, (ReactApplicationContext) context,

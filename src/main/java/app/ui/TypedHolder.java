@@ -29,7 +29,6 @@ import app.display.DisplayConsumer;
 import app.insets.InsetsHolder;
 import checks.NullChecks;
 import app.logging.FormattedLog;
-import app.media.MediaSessionHolder;
 import app.menu.MenuBuilder;
 import app.menu.MenuCallback;
 import app.model.AppData;
@@ -451,9 +450,9 @@ public class TypedHolder
     @Override
     public Task then(Object obj) throws Exception {
         SettingsSession settingsSession = (SettingsSession) this.value;
-        ClientFactory clientFactory = (ClientFactory) settingsSession.settingsSpiCall;
-        AppData appData = (AppData) settingsSession.settingsRequest;
-        String url = (String) clientFactory.url;
+        ClientFactory clientFactory = settingsSession.settingsSpiCall;
+        AppData appData = settingsSession.settingsRequest;
+        String url = clientFactory.url;
         FileWriter writer = null;
         JSONObject object;
         try {
@@ -481,9 +480,9 @@ public class TypedHolder
             object = null;
         }
         if (object != null) {
-            SettingsData settingsData = ((MediaSessionHolder) settingsSession.settingsParser).parseSettings(object);
+            SettingsData settingsData = settingsSession.settingsParser.parseSettings(object);
             long expiresAt = settingsData.expiresAtMillis;
-            SettingsCache settingsCache = (SettingsCache) settingsSession.settingsCache;
+            SettingsCache settingsCache = settingsSession.settingsCache;
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);
             }
@@ -491,7 +490,7 @@ public class TypedHolder
                 // expires_at is added to the JSON before writing, so the cache file carries the
                 // expiry. A failed write is logged and does not stop the in-memory update below.
                 object.put("expires_at", expiresAt);
-                File file = (File) settingsCache.file;
+                File file = settingsCache.file;
                 writer = new FileWriter(file);
                 writer.write(object.toString());
                 writer.flush();
@@ -502,7 +501,7 @@ public class TypedHolder
             }
             SettingsSession.logSettings(object, "Loaded settings: ");
             String instanceId = appData.instanceId;
-            SharedPreferences.Editor editor = ((Context) settingsSession.context)
+            SharedPreferences.Editor editor = settingsSession.context
                     .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
             editor.putString("existing_instance_identifier", instanceId);
             // apply writes the preference asynchronously and reports no error.
