@@ -13,7 +13,7 @@ public class PreferenceStorage {
     public final SharedPreferences prefs;
 
     PreferenceStorage(Context context) {
-        prefs = context.getSharedPreferences("app.signin", 0);
+        prefs = context.getSharedPreferences("app.signin", Context.MODE_PRIVATE);
     }
 
     public static PreferenceStorage getInstance(Context context) {

@@ -1,5 +1,6 @@
 package app.runnable;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import component.MeasurementComponent;
@@ -17,7 +18,7 @@ public class MeasurementPrefs extends MeasurementComponent {
     }
 
     public SharedPreferences getPreferences() {
-        return ((MeasurementRuntime) runtime).context.getSharedPreferences("measurement", 0);
+        return ((MeasurementRuntime) runtime).context.getSharedPreferences("measurement", Context.MODE_PRIVATE);
     }
 
     /** Each consent type is granted unless stored as false under its name. */

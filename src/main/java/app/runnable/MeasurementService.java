@@ -22,7 +22,7 @@ public class MeasurementService {
     public boolean collectionEnabled = true;
 
     public MeasurementService(Context context) {
-        prefs = new SessionPrefs(context.getSharedPreferences("measurement.prefs", 0));
+        prefs = new SessionPrefs(context.getSharedPreferences("measurement.prefs", Context.MODE_PRIVATE));
     }
 
     public static synchronized MeasurementService getInstance(Context context, Object options, Long initTime) {

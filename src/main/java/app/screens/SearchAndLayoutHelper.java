@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.net.Uri;
+import android.os.Build;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
@@ -73,23 +74,23 @@ public final class SearchAndLayoutHelper {
     }
     /**
      * Looks up the encoder by the exact runtime class, so a subclass without its own entry throws
-     * EncodingException; a null obj throws NullPointerException.
+     * EncodingException; a null value throws NullPointerException.
      */
-    public void writeValue(Object obj, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
-        codec.EncodingStream stream = new codec.EncodingStream(byteArrayOutputStream, (Map) this.primary, (Map) this.secondary, (encoding.TypedEncoder) this.tertiary);
-        encoding.ObjectEncoder encoder = (encoding.TypedEncoder) ((Map) this.primary).get(obj.getClass());
+    public void writeValue(Object value, ByteArrayOutputStream out) throws IOException {
+        codec.EncodingStream stream = new codec.EncodingStream(out, (Map) this.primary, (Map) this.secondary, (encoding.TypedEncoder) this.tertiary);
+        encoding.ObjectEncoder encoder = (encoding.TypedEncoder) ((Map) this.primary).get(value.getClass());
         if (encoder != null) {
-            encoder.encode(obj, stream);
+            encoder.encode(value, stream);
         } else {
-            throw new encoding.EncodingException("No encoder for " + obj.getClass());
+            throw new encoding.EncodingException("No encoder for " + value.getClass());
         }
     }
     public drm.DrmProvider getDrmSession(MediaEntry mediaItem) {
         // A missing local config throws here instead of later.
         Objects.requireNonNull(mediaItem.localConfig);
         DrmConfig drmConfig = mediaItem.localConfig.drmConfig;
-        // Returns NONE when there is no DRM config or the API level is below 18.
-        if (drmConfig == null || util.Platform.apiLevel < 18) {
+        // Returns NONE when there is no DRM config or the API level is below JELLY_BEAN_MR2.
+        if (drmConfig == null || util.Platform.apiLevel < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return drm.DrmProvider.NONE;
         }
         drm.DefaultDrmProvider defaultDrmSessionManager = null;

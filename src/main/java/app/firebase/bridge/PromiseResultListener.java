@@ -138,9 +138,9 @@ public final class PromiseResultListener implements FailureListener, SuccessList
     }
 
     @Override // listeners.SuccessListener
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // Ignores taskKind. A success value that is not an AppUpdateResult throws
         // ClassCastException before the promise is handed on.
-        SpReactNativeInAppUpdatesModule.a(this.promise, (AppUpdateResult) obj);
+        SpReactNativeInAppUpdatesModule.a(this.promise, (AppUpdateResult) result);
     }
 }
